@@ -1,0 +1,8 @@
+package com.ai.web.client;
+
+/**
+ * Declares no fields or methods.
+ */
+public class DocFileHandler {
+	
+}

@@ -1,0 +1,77 @@
+package com.ai.web.client;
+
+public class Output {
+    public String type =null;
+    public Params params[]=null;
+    
+    public String setOutput(String type,Params[] params){
+	   String op=null;
+	   // With type T and params a(int,x,y) and b(str,c,d), the result is
+	   // "OUTPUT#T#a:int:x:y#b:str:c:d|". params must be non-null, and an empty array gives
+	   // "OUTPUT#T#".
+	   op="OUTPUT"+"#"+type+"#";
+	   
+	   for(int i=0;i<params.length;i++){
+		   op+=params[i].getName()+":"+params[i].getDatatype()+":"+params[i].getCondition()+":"+params[i].getFollowup();
+		   if(i+1==params.length){
+			   op+="|";
+		   }else
+		   op+="#";
+	   }
+	  
+	   return op;
+   }
+    /**
+     * Null or "null" gives null. Otherwise each "#" segment after the first is read as
+     * name:datatype:condition.
+     */
+    public Output getOutput(String op){
+    	
+    
+    Output output=new Output();
+		
+		if(op!=null && !op.equalsIgnoreCase("null")){
+	    Params[] param=null;
+    	
+    	String[] a=op.split("\\#");
+    	param=new Params[a.length-1];
+    	
+    	if(a!=null && a[0].equalsIgnoreCase("OUTPUT")){
+	        
+	        for (int i=1;i<a.length;i++){
+	         
+	         String[] b=a[i].split("\\:");
+	         Params p=new Params();    
+	          p.setName(b[0]);
+	          p.setDatatype(b[1]);
+	          p.setCondition(b[2]);
+	         param[i-1]=p;
+	     
+	        }
+    	}   
+     output.setParams(param);
+		}else {
+			output=null;
+			
+		}
+     return output;
+     
+   }
+   
+   
+	public Params[] getParams() {
+		return params;
+	}
+	public void setParams(Params[] params) {
+		this.params = params;
+	}
+	
+	
+	public String getType() {
+		return type;
+	}
+	public void setType(String type) {
+		this.type = type;
+	}
+   
+}

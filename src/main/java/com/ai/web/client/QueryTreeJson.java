@@ -1,0 +1,14 @@
+package com.ai.web.client;
+
+public class QueryTreeJson {	
+ 
+	/**
+	 * Delegates to a new Utill on every call; nothing is cached.
+	 */
+	public String getQueryTreeJson(){
+		String json=null;
+		json=new Utill().getQueryTreeJson();
+		return json;
+	}
+	
+}

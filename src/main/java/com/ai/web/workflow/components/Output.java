@@ -1,0 +1,65 @@
+package com.ai.web.workflow.components;
+
+public class Output {
+	public String type = null;
+	public Params params[] = null;
+	
+	/**
+	 * Builds "OUTPUT#type#name:datatype:condition:followup#...", ending the last param with "|"
+	 * instead of "#". Two params give "OUTPUT#t#a:s:c:f#b:s:c:f|"; an empty array gives
+	 * "OUTPUT#t#".
+	 */
+	public String setOutput(String type,Params[] params){
+		String record = "OUTPUT#"+type+"#";
+		for(int i=0;i<params.length;i++){
+		 record = record+params[i].getName()+":"+params[i].getDatatype()+":"+params[i].getCondition()+":"+params[i].getFollowup();
+		 if((i+1)==params.length){
+			 record = record +"|";
+		 }else{
+			 record = record +"#";
+		 }
+		}
+		return record;
+	
+	}
+	
+	public Output getOutput(String record){
+		Output op = new Output();
+		String[] pms = record.split("\\#");
+		Params p[] =new Params[pms.length];
+		if(pms!=null){
+			// If the first field is not "OUTPUT" (any case), the result has a null type and an
+			// array of nulls.
+			if(pms[0].equalsIgnoreCase("OUTPUT")){
+				op.setType(pms[1]);
+				for(int i=2;i<pms.length;i++){
+					String[] ps = pms[i].split("\\:");
+					Params param = new Params();
+					param.setName(ps[0]);
+					param.setDatatype(ps[1]);
+					param.setCondition(ps[2]);
+					p[i-2]=param;
+				}
+			}
+		}
+		op.params = p;
+		return op;
+		
+	}
+
+	public String getType() {
+		return type;
+	}
+
+	public void setType(String type) {
+		this.type = type;
+	}
+
+	public Params[] getParams() {
+		return params;
+	}
+
+	public void setParams(Params[] params) {
+		this.params = params;
+	}
+}

@@ -1,0 +1,117 @@
+package com.ai.web.workflow.components;
+
+import com.ai.web.client.Utill;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.UUID;
+
+public class Text {
+	   public String id=null;
+	   public String title=null;
+	   /**
+	    * Static, so every Text instance reads and writes the same file.
+	    */
+	   protected static String filename = "text";
+	   
+	   
+	   /**
+	    * The trailing "|" yields an empty third field that split drops. The new id is returned so
+	    * the caller can look the record up.
+	    */
+	   public String setText(String title){  
+		   UUID uuid = UUID.randomUUID();
+		    String record = uuid.toString()+"|"+title+"|";
+		    System.out.println("record:"+record);
+			new Utill().writeOverride(record, filename);
+			return uuid.toString();
+	   }
+	   
+	   public void removeText(String pid){
+		   new Utill().removeRecord(filename, pid);
+	   }
+	   
+	   /**
+	    * Only IOException is caught here. A line without "|" throws at current[1] straight to the
+	    * caller.
+	    */
+	   public Text getText(String pid){
+		   Text process = new Text();
+		   try {
+				Utill util = new Utill();
+				String file = util.readFile(filename);
+				String[] parent = file.split("\\n");
+				 for(int i=0;i<parent.length;i++){
+					 	String[] current = parent[i].split("\\|");
+						// Prefix match, so the last line whose id starts with pid wins.
+						if(current[0].startsWith(pid)){
+							process.setId(current[0]);
+							process.setTitle(current[1]);
+						}				
+				 }
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			return process;
+	   }
+	   
+	   public Text getTextByTitle(String title){
+		   Text process = new Text();
+		   try {
+				Utill util = new Utill();
+				String file = util.readFile(filename);
+				String[] parent = file.split("\\n");
+				 for(int i=0;i<parent.length;i++){
+					 	String[] current = parent[i].split("\\|");
+						if(current[1].startsWith(title)){
+							process.setId(current[0]);
+							process.setTitle(current[1]);
+							
+						}				
+				 }
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+			return process;
+	   }
+	   
+	   /**
+	    * A line without "|" throws at current[1]. The catch then returns only the entries built
+	    * before it.
+	    */
+	   public ArrayList<Text> getTextList(){
+		   ArrayList<Text> processlist = new ArrayList<Text>();
+			try {
+			      Utill util = new Utill();
+			      String file = util.readFile(filename);
+			      String[] parent = file.split("\\n");
+			      for(int i=0;i<parent.length;i++){
+					 	String[] current = parent[i].split("\\|");
+				        Text process = new Text();
+				        process.setId(current[0]);
+				        process.setTitle(current[1]);
+				        processlist.add(process);
+				 }
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+			return processlist;
+	   }
+
+		public String getId() {
+			return id;
+		}
+
+		public void setId(String id) {
+			this.id = id;
+		}
+
+		public String getTitle() {
+			return title;
+		}
+
+		public void setTitle(String title) {
+			this.title = title;
+		}
+
+}
