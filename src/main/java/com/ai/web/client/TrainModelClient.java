@@ -64,7 +64,7 @@ public class TrainModelClient {
 	public String getAccuracy(String modelfilename){
 		
 		FileHandler handler = new FileHandler();
-		MewConfig mewconfig =handler.getConfig(modelfilename);
+		FileHandler mewconfig =handler.getConfig(modelfilename);
 		String res =String.valueOf(mewconfig.getTrainingaccuracy());
 		return res;
 				

@@ -1,5 +1,7 @@
 package com.ai.web.defnition;
 
+import com.ai.web.client.Params;
+
 /**
  * Converts an array of Params to and from the "INPUT#..." text form, with six ':'-separated fields
  * per param.

@@ -1,5 +1,7 @@
 package com.ai.web.defnition;
 
+import com.ai.web.client.Params;
+
 /**
  * Converts output params to and from the "OUTPUT#..." text form.
  */

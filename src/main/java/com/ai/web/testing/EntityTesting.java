@@ -14,7 +14,7 @@ public class EntityTesting {
 		Entity en = new Entity();
 		en = en.getEntityById("61e29ed7-baef-424e-85b5-a8ad682ecca4");
 		System.out.println("e: "+en.getTitle());
-		HashMap<String,HashMap<String,ArrayList<String>>> m = en.getSynonymss("61e29ed7-baef-424e-85b5-a8ad682ecca4");
+		HashMap<String,ArrayList<String>> m = en.getSynonymss("61e29ed7-baef-424e-85b5-a8ad682ecca4");
 		System.out.println("m: "+m.toString());
 		
 	}

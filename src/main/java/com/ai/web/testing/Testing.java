@@ -1,13 +1,13 @@
 package com.ai.web.testing;
 
 import com.ai.web.client.Entity;
+import com.ai.web.client.Params;
 import com.ai.web.workflow.components.Button;
 import com.ai.web.workflow.components.Card;
 import com.ai.web.workflow.components.Input;
 import com.ai.web.workflow.components.Method;
 import com.ai.web.workflow.components.Output;
 import com.ai.web.workflow.components.ParamList;
-import com.ai.web.workflow.components.Params;
 
 import java.util.ArrayList;
 

@@ -1,5 +1,7 @@
 package com.ai.web.workflow.components;
 
+import com.ai.web.client.Params;
+
 /**
  * Converts params to and from "INPUT#name:datatype:condition:followup#...", with four fields per
  * param.

@@ -1,5 +1,7 @@
 package com.ai.web.workflow.components;
 
+import com.ai.web.client.Params;
+
 public class Output {
 	public String type = null;
 	public Params params[] = null;
