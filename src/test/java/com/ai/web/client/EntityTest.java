@@ -1,0 +1,41 @@
+package com.ai.web.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ai.web.PlatformTest;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+class EntityTest extends PlatformTest {
+
+	@Test
+	void entitiesAreStoredFoundAndRemoved() {
+		Entity entity = new Entity();
+		String city = entity.setEntity(null, "NER", "city", "places", "NA", "false", "0", "STOPPED");
+		String person = entity.setEntity(null, "NER", "person", "people", "NA", "true", "0.9", "RUNNING");
+		assertEquals(List.of(city, person), entity.getEntities().stream().map(Entity::getId).toList());
+		Entity found = entity.getEntityById(person);
+		assertEquals("person", found.getTitle());
+		assertEquals("NER", found.getType());
+		assertEquals("people", found.getGroup());
+		assertEquals("0.9", found.getAccuracy());
+		assertEquals("RUNNING", found.getRunningstatus());
+		assertEquals(city, entity.getEntityByTitle("CITY").getId());
+		entity.removeEntity(city);
+		assertEquals(List.of(person), entity.getEntities().stream().map(Entity::getId).toList());
+	}
+
+	@Test
+	void synonymsAreStoredUnderTheirEntityAndRemoved() throws Exception {
+		HashMap<String, ArrayList<String>> synonyms = new HashMap<String, ArrayList<String>>();
+		synonyms.put("ny", new ArrayList<String>(List.of("new york", "nyc")));
+		new Entity().setSynonyms(synonyms, "e1");
+		synonyms.put("ny", new ArrayList<String>(List.of("big apple")));
+		new Entity().setSynonyms(synonyms, "e2");
+		assertEquals("e1|ny#new york:nyc|\ne2|ny#big apple|", new Utill().readFile("entity.synonyms"));
+		new Entity().removeSynonym("e1");
+		assertEquals("e2|ny#big apple|", new Utill().readFile("entity.synonyms"));
+	}
+}

@@ -1,0 +1,18 @@
+package com.ai.web.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ai.web.PlatformTest;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import org.junit.jupiter.api.Test;
+
+class IWebClientTest extends PlatformTest {
+
+	@Test
+	void aReplyOverWriteUtfsLimitComesBackWholeWithoutItsHeader() throws Exception {
+		String text = "é|ü@x\n".repeat(20000);
+		Files.writeString(Paths.get("large"), text);
+		assertEquals(text, new Utill().readFile("large"));
+	}
+}

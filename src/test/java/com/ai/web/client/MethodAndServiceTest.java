@@ -1,0 +1,65 @@
+package com.ai.web.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.ai.web.PlatformTest;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+class MethodAndServiceTest extends PlatformTest {
+
+	static String input = new Input().setInput(new Params[] { InputTest.param("city", "String", "e1", "Pune"), InputTest.param("days", "int", "NA", "1") });
+
+	@Test
+	void methodsAreStoredFoundListedAndRemoved() {
+		Method method = new Method();
+		String weather = method.setMethod("p0", null, "weather", "8080", input, "NA", "i1", "d1", "STOPPED", "weather.jar");
+		String time = method.setMethod("p0", null, "time", "8081", "NA", "NA", "i2", "d1", "RUNNING", "time.jar");
+		Method found = method.getMethodById(weather);
+		assertEquals("weather", found.getName());
+		assertEquals("8080", found.getPort());
+		assertEquals("days", found.getInput().getParams()[1].getName());
+		assertNull(found.getOutput());
+		assertEquals("p0", found.getParentid());
+		assertEquals("weather.jar", found.getExecutablename());
+		assertNull(method.getMethodById(time).getInput());
+		assertEquals(List.of(weather, time), method.getMethods().stream().map(Method::getId).toList());
+		method.removeMethod(weather);
+		assertEquals(List.of(time), method.getMethods().stream().map(Method::getId).toList());
+	}
+
+	@Test
+	void methodContextsArePutOnTheMethodsLine() throws Exception {
+		String id = new Method().setMethod("p0", null, "weather", "8080", input, "NA", "i1", "d1", "STOPPED", "weather.jar");
+		new Utill().setMethodInContext(id + "|travel");
+		new Utill().setMethodOutContext(id + "|booked");
+		assertTrue(new Utill().readFile("methods").endsWith("|weather.jar|travel|booked"));
+	}
+
+	@Test
+	void servicesOfEachTypeAreStoredFoundAndRemoved() {
+		ManageService services = new ManageService();
+		String weather = services.setService(null, "weather", "9001", "1", "NA", "STOPPED", "weather.jar", "Main", "weather.log", "k1", ServiceType.METHOD);
+		String city = services.setService(null, "city", "9002", "2", "NA", "STOPPED", "ner.jar", "Ner", "ner.log", "k2", ServiceType.ENTITY);
+		assertEquals(List.of(weather, city), services.getServices().stream().map(ManageService::getId).toList());
+		assertEquals(ServiceType.ENTITY, services.getServiceById(city).getServicetype());
+		assertEquals(List.of(weather), services.getServicesByClusterId("K1").stream().map(ManageService::getId).toList());
+		assertEquals(weather, services.getServiceByTitle("weather").getId());
+		services.removeService(weather);
+		assertEquals(List.of(city), services.getServices().stream().map(ManageService::getId).toList());
+	}
+
+	@Test
+	void clustersAreStoredListedAndRemoved() {
+		Cluster cluster = new Cluster();
+		String methods = cluster.setCluster(null, "k1", "7001", "UP", "STOPPED", "UP", "method");
+		String entities = cluster.setCluster(null, "k2", "7002", "UP", "STOPPED", "UP", "entity");
+		List<Cluster> clusters = cluster.getClusterList();
+		assertEquals(List.of(methods, entities), clusters.stream().map(Cluster::getId).toList());
+		assertEquals(ClusterType.METHOD, clusters.get(0).getClustertype());
+		cluster.removeCluster(methods);
+		assertEquals(List.of(entities), cluster.getClusterList().stream().map(Cluster::getId).toList());
+	}
+}
