@@ -8,6 +8,8 @@ package platform;
 
 import com.ai.web.client.Router;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
@@ -18,9 +20,14 @@ import java.net.Socket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.Random;
 import java.util.UUID;
 
 public class PlatformServer {
@@ -30,6 +37,9 @@ public class PlatformServer {
 	static final int CHUNK = 19000;
 
 	final Path folder;
+	final Random random = new SecureRandom();
+	// each OTP session's code
+	final Map<String, String> otps = new HashMap<>();
 
 	PlatformServer(Path folder) {
 		this.folder = folder;
@@ -125,6 +135,64 @@ public class PlatformServer {
 			return setField("methods", data, 10);
 		case "SETMETHODOUTCONTEXT":
 			return setField("methods", data, 11);
+		case "STARTENTITY":
+			return status("entities", router, 7, "RUNNING");
+		case "STOPENTITY":
+			return status("entities", router, 7, "STOPPED");
+		case "STARTSERVICE":
+			return status("services", router, 5, "RUNNING");
+		case "STOPSERVICE":
+			return status("services", router, 5, "STOPPED");
+		case "STARTCLUSTER":
+			return status("clusters", router, 4, "RUNNING");
+		case "STOPCLUSTER":
+			return status("clusters", router, 4, "STOPPED");
+		case "GETSYNONYMSBYENTITY":
+			String synonyms = rest(find("entity.synonyms", data));
+			return synonyms.isEmpty() ? "na" : synonyms;
+		case "GETSYNONYMSBYNAME":
+			for (String line : lines("entity.synonyms")) {
+				for (String key : rest(line).split("\\|")) {
+					if (key.startsWith(data + "#")) {
+						return key.substring(data.length() + 1);
+					}
+				}
+			}
+			return "na";
+		case "GETNODES":
+			String method = find("methods", data);
+			if (method == null) {
+				return "";
+			}
+			String[] params = method.split("\\|")[3].split("#");
+			return String.join("|", Arrays.copyOfRange(params, 1, params.length));
+		case "GETCONDITIONS":
+			return String.join("|", lines("conditions"));
+		case "GETCARDBYNODEID":
+			List<String> cards = where("cards", 5, name);
+			return cards.isEmpty() ? "" : id(cards.get(0));
+		case "GETCARDLISTBYNODEID":
+			return String.join("\n", where("cards", 5, data));
+		case "GETINCIDENTHISTORY":
+			return String.join("\n", where("log", 0, name));
+		case "GENERATEOTP":
+			String session = UUID.randomUUID().toString();
+			String code = String.format("%06d", random.nextInt(1000000));
+			append("otplog", name + "|" + session);
+			append("sms", name + "|" + code);
+			otps.put(session, code);
+			return "{\"Status\":\"Success\",\"Details\":\"" + session + "\"}";
+		case "VALIDATEOTP":
+			return data.equals(otps.get(router.sessionid)) ? "{\"Status\":\"Success\",\"Details\":\"OTP Matched\"}"
+					: "{\"Status\":\"Error\",\"Details\":\"OTP Mismatch\"}";
+		case "CREATEIVRGATEPASS":
+			String gatepass = UUID.randomUUID().toString();
+			append("ivr", gatepass + "|" + data);
+			return gatepass;
+		case "GETIVRFORGATEPASS":
+			return rest(find("ivr", data));
+		case "GETQUERYTREEJSON":
+			return queryTree();
 		default:
 			return null;
 		}
@@ -164,6 +232,33 @@ public class PlatformServer {
 		return -1;
 	}
 
+	String find(String name, String id) throws IOException {
+		List<String> lines = lines(name);
+		int at = indexOf(lines, id);
+		return at < 0 ? null : lines.get(at);
+	}
+
+	/**
+	 * A line without its id, empty for no line.
+	 */
+	static String rest(String line) {
+		return line == null ? "" : line.substring(line.indexOf('|') + 1);
+	}
+
+	/**
+	 * The lines whose field has that value.
+	 */
+	List<String> where(String name, int field, String value) throws IOException {
+		List<String> found = new ArrayList<>();
+		for (String line : lines(name)) {
+			String[] fields = line.split("\\|");
+			if (fields.length > field && fields[field].equals(value)) {
+				found.add(line);
+			}
+		}
+		return found;
+	}
+
 	String override(String name, String record) throws IOException {
 		List<String> lines = lines(name);
 		int at = indexOf(lines, id(record));
@@ -186,6 +281,45 @@ public class PlatformServer {
 		boolean removed = lines.removeIf(line -> id(line).equals(key) || line.equals(key));
 		write(name, lines);
 		return String.valueOf(removed);
+	}
+
+	/**
+	 * Stand-in for starting or stopping a server: sets the status field of the record whose id is
+	 * the request or the filename.
+	 */
+	String status(String name, Router router, int field, String word) throws IOException {
+		String id = find(name, router.request) != null ? router.request : router.filename;
+		setField(name, id + "|" + word, field);
+		return word;
+	}
+
+	/**
+	 * The intents as one tree under a root node, each under its parent intent; an intent that is
+	 * its own parent sits under the root.
+	 */
+	String queryTree() throws IOException {
+		JsonObject root = new JsonObject();
+		root.addProperty("nodeid", 0);
+		root.addProperty("nodename", "root");
+		root.add("children", new JsonArray());
+		Map<String, JsonObject> nodes = new LinkedHashMap<>();
+		for (String line : lines("intent")) {
+			String[] fields = line.split("\\|");
+			JsonObject node = new JsonObject();
+			node.addProperty("nodeNo", fields[0]);
+			node.addProperty("intent", fields[0]);
+			node.addProperty("nodename", fields[1]);
+			node.addProperty("parentid", fields[2]);
+			node.addProperty("dialog", fields[4]);
+			node.add("children", new JsonArray());
+			nodes.put(fields[0], node);
+		}
+		for (Map.Entry<String, JsonObject> node : nodes.entrySet()) {
+			String parent = node.getValue().get("parentid").getAsString();
+			JsonObject under = parent.equals(node.getKey()) ? root : nodes.getOrDefault(parent, root);
+			under.getAsJsonArray("children").add(node.getValue());
+		}
+		return root.toString();
 	}
 
 	/**

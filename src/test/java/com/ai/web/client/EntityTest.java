@@ -6,6 +6,7 @@ import com.ai.web.PlatformTest;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 class EntityTest extends PlatformTest {
@@ -28,14 +29,17 @@ class EntityTest extends PlatformTest {
 	}
 
 	@Test
-	void synonymsAreStoredUnderTheirEntityAndRemoved() throws Exception {
+	void synonymsAreReadByEntityAndByNameAndRemoved() {
 		HashMap<String, ArrayList<String>> synonyms = new HashMap<String, ArrayList<String>>();
 		synonyms.put("ny", new ArrayList<String>(List.of("new york", "nyc")));
-		new Entity().setSynonyms(synonyms, "e1");
-		synonyms.put("ny", new ArrayList<String>(List.of("big apple")));
-		new Entity().setSynonyms(synonyms, "e2");
-		assertEquals("e1|ny#new york:nyc|\ne2|ny#big apple|", new Utill().readFile("entity.synonyms"));
-		new Entity().removeSynonym("e1");
-		assertEquals("e2|ny#big apple|", new Utill().readFile("entity.synonyms"));
+		synonyms.put("la", new ArrayList<String>(List.of("los angeles")));
+		Entity entity = new Entity();
+		entity.setSynonyms(synonyms, "e1");
+		assertEquals(synonyms, entity.getSynonymss("e1"));
+		assertEquals(List.of("new york", "nyc"), entity.getSynonymByName("ny"));
+		assertEquals(Map.of(), entity.getSynonymss("e2"));
+		assertEquals(List.of(), entity.getSynonymByName("sf"));
+		entity.removeSynonym("e1");
+		assertEquals(Map.of(), entity.getSynonymss("e1"));
 	}
 }

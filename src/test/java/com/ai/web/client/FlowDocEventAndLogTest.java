@@ -65,4 +65,19 @@ class FlowDocEventAndLogTest extends PlatformTest {
 		log.removeUserSays(hello);
 		assertEquals(List.of("l2"), log.getUserLogList().stream().map(Log::getUsersaysid).toList());
 	}
+
+	@Test
+	void conditionsAreReadOneALine() {
+		new Utill().uploadFile("size>1\ncolour=red", "conditions");
+		assertEquals(List.of("size>1", "colour=red"), new DataFlow().getConditions());
+	}
+
+	@Test
+	void anIncidentsHistoryIsEveryLogLineOfIt() {
+		Log log = new Log();
+		log.setUserSays("inc1", "printer down", "OPEN");
+		log.setUserSays("inc2", "no wifi", "OPEN");
+		log.setUserSays("inc1", "printer fixed", "CLOSED");
+		assertEquals("inc1|printer down|OPEN\ninc1|printer fixed|CLOSED", log.getIncidentHistory("inc1"));
+	}
 }

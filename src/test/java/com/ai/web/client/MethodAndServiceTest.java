@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ai.web.PlatformTest;
 import java.util.List;
+import java.util.Map;
 import org.junit.jupiter.api.Test;
 
 class MethodAndServiceTest extends PlatformTest {
@@ -61,5 +62,36 @@ class MethodAndServiceTest extends PlatformTest {
 		assertEquals(ClusterType.METHOD, clusters.get(0).getClustertype());
 		cluster.removeCluster(methods);
 		assertEquals(List.of(entities), cluster.getClusterList().stream().map(Cluster::getId).toList());
+	}
+
+	@Test
+	void theNodesOfAMethodAreItsInputParams() {
+		String id = new Method().setMethod("p0", null, "weather", "8080", input, "NA", "i1", "d1", "STOPPED", "weather.jar");
+		assertEquals(Map.of("city", "String", "days", "int"), new DataFlow().getNodes(id));
+	}
+
+	@Test
+	void entitiesServicesAndClustersAreStartedAndStopped() {
+		Entity entity = new Entity();
+		String city = entity.setEntity(null, "NER", "city", "places", "NA", "false", "0", "STOPPED");
+		entity.setEntity(null, "NER", "person", "people", "NA", "false", "0", "STOPPED");
+		assertEquals("RUNNING", entity.startEntity(city, "server1"));
+		assertEquals(List.of("RUNNING", "STOPPED"), entity.getEntities().stream().map(Entity::getRunningstatus).toList());
+		entity.stopEntity(city, "server1");
+		assertEquals("STOPPED", entity.getEntities().get(0).getRunningstatus());
+
+		ManageService services = new ManageService();
+		String weather = services.setService(null, "weather", "9001", "1", "NA", "STOPPED", "weather.jar", "Main", "weather.log", "k1", ServiceType.METHOD);
+		services.startService("4711", weather);
+		assertEquals("RUNNING", services.getServices().get(0).getStatus());
+		services.stopService("4711", weather);
+		assertEquals("STOPPED", services.getServices().get(0).getStatus());
+
+		Cluster cluster = new Cluster();
+		String k1 = cluster.setCluster(null, "k1", "7001", "UP", "STOPPED", "UP", "method");
+		cluster.startCluster(k1, "k1");
+		assertEquals("RUNNING", cluster.getClusterList().get(0).getCorestatus());
+		cluster.stopCluster(k1, "k1");
+		assertEquals("STOPPED", cluster.getClusterList().get(0).getCorestatus());
 	}
 }

@@ -40,6 +40,16 @@ class ComponentsTest extends PlatformTest {
 	}
 
 	@Test
+	void cardsAreFoundByTheirNodeId() throws Exception {
+		Card card = new Card();
+		String menu = card.setCard(null, "LIST", "menu", "div1", "tea~String~2", "n1");
+		card.setCard(null, "LIST", "bill", "div2", "total~int~7", "n2");
+		assertEquals(menu, card.getCardByNodeId("n1").getId());
+		assertNull(card.getCardByNodeId("n3"));
+		assertEquals(menu + "|LIST|menu|div1|tea~String~2|n1", new Utill().getCardListByNodeId("n1"));
+	}
+
+	@Test
 	void textsAreStoredFoundAndRemoved() {
 		Text text = new Text();
 		String hello = text.setText("hello");

@@ -1,0 +1,34 @@
+package com.ai.web.client;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+
+import com.ai.web.PlatformTest;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.jupiter.api.Test;
+
+class UtillTest extends PlatformTest {
+
+	@Test
+	void aGatepassIsReadBackByItsId() {
+		Utill utill = new Utill();
+		String first = utill.CreateIVRGatepass("visitor A at gate 2");
+		utill.CreateIVRGatepass("visitor B at gate 1");
+		assertEquals("visitor A at gate 2", utill.getIVRForGatepass(first));
+	}
+
+	@Test
+	void theQueryTreeHoldsTheRootThenTheParentThenTheChild() {
+		Intent intent = new Intent();
+		String parent = intent.setIntent(null, "order", null, "d1", "What would you like?");
+		String child = intent.setIntent(null, "order tea", parent, "d1", "One tea.");
+		new JsonTreeParser().setNodes(new ArrayList<JsonTreeParser>());
+		List<JsonTreeParser> nodes = new JsonTreeParser().parseTree(new QueryTreeJson().getQueryTreeJson());
+		assertEquals(3, nodes.size());
+		assertEquals("0", nodes.get(0).getNodeid());
+		assertEquals(List.of("order", "order tea"), List.of(nodes.get(1).getNodename(), nodes.get(2).getNodename()));
+		assertEquals(List.of(parent, child), List.of(nodes.get(1).getIntent(), nodes.get(2).getIntent()));
+		assertEquals(List.of(parent, parent), List.of(nodes.get(1).getParentid(), nodes.get(2).getParentid()));
+		assertEquals("One tea.", nodes.get(2).getDialog());
+	}
+}
