@@ -7,6 +7,8 @@
 package platform;
 
 import com.ai.web.client.Router;
+import com.ai.web.defnition.CoreResponse;
+import com.ai.web.defnition.Nbit;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -15,8 +17,11 @@ import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.OutputStream;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.DirectoryStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -29,6 +34,21 @@ import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import opennlp.tools.doccat.DoccatFactory;
+import opennlp.tools.doccat.DocumentCategorizerME;
+import opennlp.tools.doccat.DocumentSample;
+import opennlp.tools.namefind.NameFinderME;
+import opennlp.tools.namefind.NameSample;
+import opennlp.tools.namefind.NameSampleDataStream;
+import opennlp.tools.namefind.TokenNameFinderEvaluator;
+import opennlp.tools.namefind.TokenNameFinderFactory;
+import opennlp.tools.namefind.TokenNameFinderModel;
+import opennlp.tools.tokenize.WhitespaceTokenizer;
+import opennlp.tools.util.ObjectStream;
+import opennlp.tools.util.ObjectStreamUtils;
+import opennlp.tools.util.PlainTextByLineStream;
+import opennlp.tools.util.Span;
+import opennlp.tools.util.TrainingParameters;
 
 public class PlatformServer {
 
@@ -193,6 +213,21 @@ public class PlatformServer {
 			return rest(find("ivr", data));
 		case "GETQUERYTREEJSON":
 			return queryTree();
+		case "TRAIN":
+			return train(name, Integer.parseInt(data.split("\\|")[2]));
+		case "TAGENTITY":
+			return tag(name, data);
+		case "GETINTENT":
+			return bestIntent(data).intent[1];
+		case "GETINTENTJSON":
+			Best best = bestIntent(data);
+			JsonObject intent = new JsonObject();
+			intent.addProperty("id", best.intent[0]);
+			intent.addProperty("name", best.intent[1]);
+			intent.addProperty("score", best.score);
+			return intent.toString();
+		case "CHATREQUEST":
+			return chat(data);
 		default:
 			return null;
 		}
@@ -320,6 +355,95 @@ public class PlatformServer {
 			under.getAsJsonArray("children").add(node.getValue());
 		}
 		return root.toString();
+	}
+
+	/**
+	 * Trains a name finder on the entity's training set with that many iterations, saves it in the
+	 * data folder and answers its F-measure on that same set.
+	 */
+	String train(String entityId, int iterations) throws IOException {
+		TrainingParameters parameters = TrainingParameters.defaultParams();
+		parameters.put(TrainingParameters.ITERATIONS_PARAM, iterations);
+		parameters.put(TrainingParameters.CUTOFF_PARAM, 1);
+		TokenNameFinderModel model;
+		try (ObjectStream<NameSample> samples = trainingSet(entityId)) {
+			model = NameFinderME.train("en", null, samples, parameters, new TokenNameFinderFactory());
+		}
+		try (OutputStream out = Files.newOutputStream(file("en-ner-" + entityId + ".bin"))) {
+			model.serialize(out);
+		}
+		TokenNameFinderEvaluator evaluator = new TokenNameFinderEvaluator(new NameFinderME(model));
+		try (ObjectStream<NameSample> samples = trainingSet(entityId)) {
+			evaluator.evaluate(samples);
+		}
+		return String.valueOf(evaluator.getFMeasure().getFMeasure());
+	}
+
+	ObjectStream<NameSample> trainingSet(String entityId) throws IOException {
+		Path set = file("en-ner-" + entityId + ".trainingset");
+		return new NameSampleDataStream(new PlainTextByLineStream(() -> Files.newInputStream(set), StandardCharsets.UTF_8));
+	}
+
+	/**
+	 * The sentence with the names that the entity's saved model, or every saved model for ENTITY,
+	 * finds marked up as in a training set.
+	 */
+	String tag(String entityId, String sentence) throws IOException {
+		String[] tokens = WhitespaceTokenizer.INSTANCE.tokenize(sentence);
+		List<Span> names = new ArrayList<>();
+		String models = "ENTITY".equals(entityId) ? "en-ner-*.bin" : "en-ner-" + entityId + ".bin";
+		try (DirectoryStream<Path> saved = Files.newDirectoryStream(folder, models)) {
+			for (Path model : saved) {
+				names.addAll(Arrays.asList(new NameFinderME(new TokenNameFinderModel(model)).find(tokens)));
+			}
+		}
+		return new NameSample(tokens, NameFinderME.dropOverlappingSpans(names.toArray(new Span[0])), false).toString();
+	}
+
+	record Best(String[] intent, double score) {
+	}
+
+	/**
+	 * The intent whose user says a document categorizer, trained on them, finds closest to the
+	 * sentence: the fields of its line, and its score.
+	 */
+	Best bestIntent(String sentence) throws IOException {
+		List<DocumentSample> samples = new ArrayList<>();
+		for (String line : lines("intent.usersays")) {
+			String[] fields = line.split("\\|");
+			samples.add(new DocumentSample(fields[1], words(fields[2])));
+		}
+		TrainingParameters parameters = TrainingParameters.defaultParams();
+		parameters.put(TrainingParameters.CUTOFF_PARAM, 1);
+		DocumentCategorizerME categorizer = new DocumentCategorizerME(
+				DocumentCategorizerME.train("en", ObjectStreamUtils.createObjectStream(samples), parameters, new DoccatFactory()));
+		double[] scores = categorizer.categorize(words(sentence));
+		String id = categorizer.getBestCategory(scores);
+		return new Best(find("intent", id).split("\\|"), Arrays.stream(scores).max().getAsDouble());
+	}
+
+	static String[] words(String text) {
+		return WhitespaceTokenizer.INSTANCE.tokenize(text.toLowerCase());
+	}
+
+	/**
+	 * Logs the chat's text to the sentences and answers it from small talk, else with the best
+	 * intent's default response.
+	 */
+	String chat(String json) throws IOException {
+		Nbit nbit = new Gson().fromJson(json, Nbit.class);
+		String text = nbit.request.text;
+		append("sentences", UUID.randomUUID() + "|" + text);
+		nbit.response = new CoreResponse();
+		for (String line : lines("stalk")) {
+			String[] fields = line.split("\\|");
+			if (fields[2].equalsIgnoreCase(text)) {
+				nbit.response.response = fields[3].split(":")[0];
+				return nbit.GetJson(nbit);
+			}
+		}
+		nbit.response.response = bestIntent(text).intent[4];
+		return nbit.GetJson(nbit);
 	}
 
 	/**
