@@ -185,7 +185,7 @@ public class JsonTreeParser {
 
 		System.out.println("defaultvalue : " + defaultValue);
 		JsonTreeParser json_node = new JsonTreeParser();
-		json_node.setNodeid(String.valueOf(nodeid));
+		json_node.setNodeid(nodeNo);
 		json_node.setNodetype(root.path("nodetype").asText());
 		json_node.setDialog(dialog);
 		json_node.setDisplaytype(displaytype);

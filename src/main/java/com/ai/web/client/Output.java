@@ -7,23 +7,22 @@ public class Output {
     public String setOutput(String type,Params[] params){
 	   String op=null;
 	   // With type T and params a(int,x,y) and b(str,c,d), the result is
-	   // "OUTPUT#T#a:int:x:y#b:str:c:d|". params must be non-null, and an empty array gives
+	   // "OUTPUT#T#a:int:x:y#b:str:c:d". params must be non-null, and an empty array gives
 	   // "OUTPUT#T#".
 	   op="OUTPUT"+"#"+type+"#";
 	   
 	   for(int i=0;i<params.length;i++){
 		   op+=params[i].getName()+":"+params[i].getDatatype()+":"+params[i].getCondition()+":"+params[i].getFollowup();
-		   if(i+1==params.length){
-			   op+="|";
-		   }else
-		   op+="#";
+		   if(i+1!=params.length){
+			   op+="#";
+		   }
 	   }
 	  
 	   return op;
    }
     /**
-     * Null or "null" gives null. Otherwise each "#" segment after the first is read as
-     * name:datatype:condition.
+     * Null or "null" gives null. Otherwise the second "#" segment is the type, and each segment
+     * after it is read as name:datatype:condition.
      */
     public Output getOutput(String op){
     	
@@ -37,15 +36,16 @@ public class Output {
     	param=new Params[a.length-1];
     	
     	if(a!=null && a[0].equalsIgnoreCase("OUTPUT")){
-	        
-	        for (int i=1;i<a.length;i++){
+	        output.setType(a[1]);
+	        param=new Params[a.length-2];
+	        for (int i=2;i<a.length;i++){
 	         
 	         String[] b=a[i].split("\\:");
 	         Params p=new Params();    
 	          p.setName(b[0]);
 	          p.setDatatype(b[1]);
 	          p.setCondition(b[2]);
-	         param[i-1]=p;
+	         param[i-2]=p;
 	     
 	        }
     	}   

@@ -30,25 +30,27 @@ public class Output {
 	}
 
 	/**
-	 * Returns null for null input or the literal text "null" in any case. Only name, datatype and
-	 * condition are read back from each part.
+	 * Returns null for null input or the literal text "null" in any case. The second part is the
+	 * type; only name, datatype and condition are read back from each part after it.
 	 */
 	public Output getOutput(String output) {
 		Output tempout = new Output();
 		if (output != null && !output.equalsIgnoreCase("null")) {
 			String[] temp = output.split("\\#");
-			// The array has one slot per part after the header. Slots stay null when the header is
-			// not "OUTPUT".
+			// The array has one slot per part after the header, and one per part after the type when
+			// the header is "OUTPUT". Slots stay null when the header is not "OUTPUT".
 			Params[] tempparams = new Params[temp.length - 1];
 			if (temp != null && temp[0].equalsIgnoreCase("OUTPUT")) {
-				for (int i = 1; i < temp.length; i++) {
+				tempout.setType(temp[1]);
+				tempparams = new Params[temp.length - 2];
+				for (int i = 2; i < temp.length; i++) {
 
 					String[] tempstr = temp[i].split("\\:");
 					Params temppara = new Params();
 					temppara.setName(tempstr[0]);
 					temppara.setDatatype(tempstr[1]);
 					temppara.setCondition(tempstr[2]);
-					tempparams[i - 1] = temppara;
+					tempparams[i - 2] = temppara;
 
 				}
 			}

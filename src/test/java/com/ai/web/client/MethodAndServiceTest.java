@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.ai.web.PlatformTest;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.Test;
@@ -16,15 +17,17 @@ class MethodAndServiceTest extends PlatformTest {
 	@Test
 	void methodsAreStoredFoundListedAndRemoved() {
 		Method method = new Method();
-		String weather = method.setMethod("p0", null, "weather", "8080", input, "NA", "i1", "d1", "STOPPED", "weather.jar");
+		String output = new Output().setOutput("BUTTON", new Params[] { InputTest.param("sunny", "String", "NA", "NA"), InputTest.param("rain", "int", "NA", "NA") });
+		String weather = method.setMethod("p0", null, "weather", "8080", input, output, "i1", "d1", "STOPPED", "weather.jar");
 		String time = method.setMethod("p0", null, "time", "8081", "NA", "NA", "i2", "d1", "RUNNING", "time.jar");
 		Method found = method.getMethodById(weather);
 		assertEquals("weather", found.getName());
 		assertEquals("8080", found.getPort());
 		assertEquals("days", found.getInput().getParams()[1].getName());
-		assertNull(found.getOutput());
-		assertEquals("p0", found.getParentid());
-		assertEquals("weather.jar", found.getExecutablename());
+		assertEquals("BUTTON", found.getOutput().getType());
+		assertEquals(List.of("sunny", "rain"), Arrays.stream(found.getOutput().getParams()).map(Params::getName).toList());
+		assertEquals(List.of("p0", "i1", "d1", "STOPPED", "weather.jar"),
+				List.of(found.getParentid(), found.getIntentId(), found.getDomainId(), found.getRunningstatus(), found.getExecutablename()));
 		assertNull(method.getMethodById(time).getInput());
 		assertEquals(List.of(weather, time), method.getMethods().stream().map(Method::getId).toList());
 		method.removeMethod(weather);

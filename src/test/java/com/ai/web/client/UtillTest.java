@@ -25,7 +25,7 @@ class UtillTest extends PlatformTest {
 		new JsonTreeParser().setNodes(new ArrayList<JsonTreeParser>());
 		List<JsonTreeParser> nodes = new JsonTreeParser().parseTree(new QueryTreeJson().getQueryTreeJson());
 		assertEquals(3, nodes.size());
-		assertEquals("0", nodes.get(0).getNodeid());
+		assertEquals(List.of("0", parent, child), nodes.stream().map(JsonTreeParser::getNodeid).toList());
 		assertEquals(List.of("order", "order tea"), List.of(nodes.get(1).getNodename(), nodes.get(2).getNodename()));
 		assertEquals(List.of(parent, child), List.of(nodes.get(1).getIntent(), nodes.get(2).getIntent()));
 		assertEquals(List.of(parent, parent), List.of(nodes.get(1).getParentid(), nodes.get(2).getParentid()));

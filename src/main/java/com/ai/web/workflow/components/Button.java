@@ -124,7 +124,8 @@ public class Button {
 			String[] users = content.split("\\n");
 			for (int i = 0; i < users.length; i++) {
 				String[] check = users[i].split("\\|");
-				if (check[1].startsWith(title)) {
+				// the title is the second field of the button data
+				if (check[1].split("\\:")[1].startsWith(title)) {
 					temp.setId(check[0]);
 					String[] tempRow = check[1].split("\\:");
 					temp.setType(tempRow[0]);

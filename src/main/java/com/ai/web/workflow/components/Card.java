@@ -34,7 +34,7 @@ public class Card {
 		System.out.println("record:" + input);
 		new Utill().writeOverride(input, filename);
 
-		return uuid1.toString();
+		return uuid;
 	}
 
 	/**

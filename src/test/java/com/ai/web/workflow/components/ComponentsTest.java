@@ -20,6 +20,7 @@ class ComponentsTest extends PlatformTest {
 		assertEquals(List.of(ok, cancel), button.getButtons().stream().map(Button::getId).toList());
 		assertEquals("accept", button.getButton(ok).getDesc());
 		assertEquals(cancel, button.getButtonByAction("METHOD2").getId());
+		assertEquals(cancel, button.getButtonByTitle("Cancel").getId());
 		button.removeButton(ok);
 		assertEquals(List.of(cancel), button.getButtons().stream().map(Button::getId).toList());
 	}
@@ -28,7 +29,9 @@ class ComponentsTest extends PlatformTest {
 	void cardsAreStoredFoundAndRemoved() {
 		Card card = new Card();
 		String menu = card.setCard(null, "LIST", "menu", "div1", "tea~String~2#cake~int~5$NA", "n1");
-		String bill = card.setCard(null, "LIST", "bill", "div2", "total~int~7", "n2");
+		String bill = card.setCard("card-2", "LIST", "bill", "div2", "total~int~7", "n2");
+		assertEquals("card-2", bill);
+		assertEquals("bill", card.getCard(bill).getTitle());
 		assertEquals(List.of(menu, bill), card.getCards().stream().map(Card::getId).toList());
 		Card found = card.getCard(menu);
 		assertEquals(1, found.getRows().size());
