@@ -12,6 +12,7 @@ import com.ai.web.defnition.Nbit;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonSyntaxException;
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.DataInputStream;
@@ -92,18 +93,12 @@ public class PlatformServer {
 	}
 
 	String answer(String json) {
-		Router router;
 		try {
-			router = new Gson().fromJson(json, Router.class);
-		} catch (RuntimeException e) {
-			return "Unknown request";
-		}
-		if (router == null || router.method == null) {
-			return "Unknown request";
-		}
-		try {
-			String payload = handle(router);
+			Router router = new Gson().fromJson(json, Router.class);
+			String payload = router == null || router.method == null ? null : handle(router);
 			return payload == null ? "Unknown request" : payload.isEmpty() ? NONE : payload;
+		} catch (JsonSyntaxException e) {
+			return "Unknown request";
 		} catch (Exception e) {
 			e.printStackTrace();
 			return e.toString();
