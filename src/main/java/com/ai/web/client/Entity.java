@@ -162,7 +162,7 @@ public class Entity {
 			  String nnp[] = line.split("\\n");
 			  for(int p=0;p<nnp.length;p++){
 				  String[] recd2 = nnp[p].split("\\|");				 
-					if(recd2[1].equalsIgnoreCase(title)){
+					if(recd2.length>1 && recd2[1].equalsIgnoreCase(title)){
 						ds1.setId(recd2[0]);
 						ds1.setTitle(recd2[1]);	
 						ds1.setType(recd2[2]);
@@ -346,7 +346,7 @@ public class Entity {
 			ArrayList<String> allSynonyms = (ArrayList<String>)synns.get(key);
 			// The last synonym of a key is closed by "|" and the others are joined by ":". For
 			// example, {"ny": ["new york","nyc"]} for entity E gives "E|ny#new york:nyc|". A key
-			// with an empty list adds only "key#".
+			// with an empty list adds "key#|", which getSynonymss skips.
 			for(int i=0;i<allSynonyms.size();i++){
 				String synonm = (String) allSynonyms.get(i);
 				param = param+synonm;
@@ -355,6 +355,8 @@ public class Entity {
 				else			
 					param = param+":";
 			}			
+			if(allSynonyms.isEmpty())
+				param = param+"|";
 			System.err.println("param-"+param);
 		}		
 		new Utill().writeOverride(param, synfilename);

@@ -123,14 +123,14 @@ public class IWebClient implements Serializable {
 	// strips the two leading '@'-separated fields from the response
 	public String getResponse(String response){
 		
-		// For example, "a@bb@rest" gives index 1 + 2 + 2 = 5, so "rest" is returned. With no '@'
-		// the whole string comes back.
+		// For example, "a@bb@rest" gives index 1 + 2 + 2 = 5, so "rest" is returned. With fewer
+		// than two '@' the whole string comes back.
 		String resp="";
 		
 		int index=0;
 		String[] message=null;
-		message =response.split("\\@");
-		if(message.length>1)
+		message =response.split("\\@", 3);
+		if(message.length>2)
 		{index=message[0].length()+message[1].length()+2;}
 		resp =response.substring(index);
 		return resp;

@@ -38,7 +38,7 @@ public class Input {
 		Params[] paramsArray = new Params[seperated.length-1];
 		if (seperated != null && seperated[0].equalsIgnoreCase("INPUT")) {
 			for (int i = 1; i < seperated.length; i++) {
-				String[] individialParam = seperated[i].split("\\:");
+				String[] individialParam = seperated[i].split("\\:", -1);
 				Params params = new Params();
 				params.setName(individialParam[0]);
 				params.setDatatype(individialParam[1]);

@@ -124,8 +124,8 @@ public class Intent {
 
 	public ArrayList<Intent> getIntentList() {
 
-		// Each line needs five fields. A shorter one stops parsing, and the intents read before it
-		// are kept.
+		// Each line needs five fields, the last of which may be empty. A shorter one stops parsing,
+		// and the intents read before it are kept.
 		ArrayList<Intent> intentList = new ArrayList<>();
 		String response = null;
 		String[] data;
@@ -135,7 +135,7 @@ public class Intent {
 
 			data = response.split("\\n");
 			for (int i = 0; i < data.length; i++) {
-				String[] individual = data[i].split("\\|");
+				String[] individual = data[i].split("\\|", -1);
 				Intent intent = new Intent();
 				intent.setId(individual[0]);
 				intent.setName(individual[1]);

@@ -24,8 +24,8 @@ public class JsonTreeParser {
 	public String intent = null;
 	public String methodname = null;
 	/**
-	 * Shared by every instance and never cleared here. Each parseTree call appends to the nodes of
-	 * earlier calls and returns this same list, and concurrent callers share it without locking.
+	 * Shared by every instance. Each parseTree call starts a new list, under the class's lock, and
+	 * returns it.
 	 */
 	public static ArrayList<JsonTreeParser> nodes = new ArrayList<JsonTreeParser>();
 
@@ -65,7 +65,7 @@ public class JsonTreeParser {
 			json_node.setNodetype(root.path("nodetype").asText());
 			json_node.setDialog(dialog);
 			json_node.setDisplaytype(displaytype);
-			json_node.setNodename(String.valueOf(nodename));
+			json_node.setNodename(nodename.asText());
 			json_node.setIntent(root.path("intent").asText());
 			json_node.setParentid(root.path("parentid").asText());
 			json_node.setMethodname(root.path("methodname").asText());
@@ -94,10 +94,11 @@ public class JsonTreeParser {
 		}
 	}
 
-	public ArrayList<JsonTreeParser> parseTree(String jsonString) {
+	public static synchronized ArrayList<JsonTreeParser> parseTree(String jsonString) {
 		// Adds the root, then its children depth-first, so parents precede their children and
-		// siblings keep array order. Invalid JSON is caught as an IOException, and the shared list
-		// comes back unchanged.
+		// siblings keep array order. Invalid JSON is caught as an IOException, and the new list
+		// comes back empty.
+		nodes = new ArrayList<JsonTreeParser>();
 		ObjectMapper mapper = null;
 		mapper = new ObjectMapper();
 		JsonNode rootArray = null;
@@ -133,9 +134,7 @@ public class JsonTreeParser {
 			json_node.setNodetype(root.path("nodetype").asText());
 			json_node.setDialog(dialog);
 			json_node.setDisplaytype(displaytype);
-			// String.valueOf uses the node's JSON form, so a text name keeps its double quotes.
-			// The child nodes in getNode use asText and don't.
-			json_node.setNodename(String.valueOf(nodename));
+			json_node.setNodename(nodename.asText());
 			json_node.setIntent(root.path("intent").asText());
 			json_node.setParentid(root.path("parentid").asText());
 			json_node.setMethodname(root.path("methodname").asText());

@@ -196,7 +196,7 @@ public class ManageService {
 				String[] services=line.split("\\n");
 				 for(int i=0;i<services.length;i++){
 					 String ss[]=services[i].split("\\|");
-					 if(ss[1].equalsIgnoreCase(servicename)){
+					 if(ss.length>1 && ss[1].equalsIgnoreCase(servicename)){
 						 service.setId(ss[0]);
 						 service.setServicename(ss[1]);
 						 service.setPort(ss[2]);

@@ -22,7 +22,7 @@ public class Output {
    }
     /**
      * Null or "null" gives null. Otherwise the second "#" segment is the type, and each segment
-     * after it is read as name:datatype:condition.
+     * after it is read as name:datatype:condition:followup.
      */
     public Output getOutput(String op){
     	
@@ -40,11 +40,12 @@ public class Output {
 	        param=new Params[a.length-2];
 	        for (int i=2;i<a.length;i++){
 	         
-	         String[] b=a[i].split("\\:");
+	         String[] b=a[i].split("\\:", -1);
 	         Params p=new Params();    
 	          p.setName(b[0]);
 	          p.setDatatype(b[1]);
 	          p.setCondition(b[2]);
+	          p.setFollowup(b[3]);
 	         param[i-2]=p;
 	     
 	        }

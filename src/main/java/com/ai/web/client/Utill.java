@@ -631,9 +631,9 @@ public String append(String data, String file) {
 		    try {
 		        DateFormat formatter;
 		        // A new SimpleDateFormat is built on each call because the class is not
-		        // thread-safe. "hh" is the 12-hour field, and the pattern includes milliseconds,
+		        // thread-safe. "HH" is the 24-hour field, and the pattern includes milliseconds,
 		        // so input must carry ".SSS".
-		        formatter = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss.SSS");
+		        formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 		        Date date = formatter.parse(str_date);
 		        Timestamp timeStampDate = new Timestamp(date.getTime());     
 		        

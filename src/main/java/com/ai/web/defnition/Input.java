@@ -43,7 +43,7 @@ public class Input {
 			if (temp != null && temp[0].equalsIgnoreCase("INPUT")) {
 				for (int i = 1; i < temp.length; i++) {
 
-					String[] tempstr = temp[i].split("\\:");
+					String[] tempstr = temp[i].split("\\:", -1);
 					Params temppara = new Params();
 					temppara.setName(tempstr[0]);
 					temppara.setDatatype(tempstr[1]);

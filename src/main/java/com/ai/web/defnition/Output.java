@@ -31,11 +31,14 @@ public class Output {
 
 	/**
 	 * Returns null for null input or the literal text "null" in any case. The second part is the
-	 * type; only name, datatype and condition are read back from each part after it.
+	 * type; name, datatype, condition and followup are read back from each part after it, without
+	 * the closing '|'.
 	 */
 	public Output getOutput(String output) {
 		Output tempout = new Output();
 		if (output != null && !output.equalsIgnoreCase("null")) {
+			if (output.endsWith("|"))
+				output = output.substring(0, output.length() - 1);
 			String[] temp = output.split("\\#");
 			// The array has one slot per part after the header, and one per part after the type when
 			// the header is "OUTPUT". Slots stay null when the header is not "OUTPUT".
@@ -45,11 +48,12 @@ public class Output {
 				tempparams = new Params[temp.length - 2];
 				for (int i = 2; i < temp.length; i++) {
 
-					String[] tempstr = temp[i].split("\\:");
+					String[] tempstr = temp[i].split("\\:", -1);
 					Params temppara = new Params();
 					temppara.setName(tempstr[0]);
 					temppara.setDatatype(tempstr[1]);
 					temppara.setCondition(tempstr[2]);
+					temppara.setFollowup(tempstr[3]);
 					tempparams[i - 2] = temppara;
 
 				}

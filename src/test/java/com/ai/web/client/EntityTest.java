@@ -1,10 +1,12 @@
 package com.ai.web.client;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 
 import com.ai.web.PlatformTest;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import org.junit.jupiter.api.Test;
@@ -14,6 +16,7 @@ class EntityTest extends PlatformTest {
 	@Test
 	void entitiesAreStoredFoundAndRemoved() {
 		Entity entity = new Entity();
+		assertNull(entity.getEntityByTitle("city").getId());
 		String city = entity.setEntity(null, "NER", "city", "places", "NA", "false", "0", "STOPPED");
 		String person = entity.setEntity(null, "NER", "person", "people", "NA", "true", "0.9", "RUNNING");
 		assertEquals(List.of(city, person), entity.getEntities().stream().map(Entity::getId).toList());
@@ -41,5 +44,10 @@ class EntityTest extends PlatformTest {
 		assertEquals(List.of(), entity.getSynonymByName("sf"));
 		entity.removeSynonym("e1");
 		assertEquals(Map.of(), entity.getSynonymss("e1"));
+		LinkedHashMap<String, ArrayList<String>> noneFirst = new LinkedHashMap<String, ArrayList<String>>();
+		noneFirst.put("sf", new ArrayList<String>());
+		noneFirst.put("ny", synonyms.get("ny"));
+		entity.setSynonyms(noneFirst, "e3");
+		assertEquals(Map.of("ny", List.of("new york", "nyc")), entity.getSynonymss("e3"));
 	}
 }

@@ -15,4 +15,11 @@ class IWebClientTest extends PlatformTest {
 		Files.writeString(Paths.get("large"), text);
 		assertEquals(text, new Utill().readFile("large"));
 	}
+
+	@Test
+	void onlyTwoLeadingAtFieldsAreStripped() {
+		assertEquals("rest@x", new IWebClient().getResponse("id@00000@rest@x"));
+		String oneAt = "x".repeat(40) + "@reply";
+		assertEquals(oneAt, new IWebClient().getResponse(oneAt));
+	}
 }

@@ -33,6 +33,7 @@ class InputTest {
 		assertEquals("int", back[1].getDatatype());
 		assertEquals("e2", back[1].getEntityId());
 		assertEquals("3", back[1].getDefaultValue());
+		assertEquals("", input.getInput(input.setInput(new Params[] { param("city", "String", "e1", "") })).getParams()[0].getDefaultValue());
 	}
 
 	@Test

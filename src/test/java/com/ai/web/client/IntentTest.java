@@ -17,9 +17,11 @@ class IntentTest extends PlatformTest {
 		assertEquals(List.of(greet, weather), intents.stream().map(Intent::getId).toList());
 		assertEquals(List.of(greet, greet), intents.stream().map(Intent::getParentId).toList());
 		assertEquals("It is sunny.", intents.get(1).getDefaultResponse());
+		String quiet = intent.setIntent(null, "quiet", null, "d1", "");
+		assertEquals("", intent.getIntentList().get(2).getDefaultResponse());
 		assertEquals("weather", intent.getIntentById(weather).getName());
 		intent.removeIntent(greet);
-		assertEquals(List.of(weather), intent.getIntentList().stream().map(Intent::getId).toList());
+		assertEquals(List.of(weather, quiet), intent.getIntentList().stream().map(Intent::getId).toList());
 	}
 
 	@Test

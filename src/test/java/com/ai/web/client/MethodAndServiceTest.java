@@ -25,6 +25,7 @@ class MethodAndServiceTest extends PlatformTest {
 		assertEquals("8080", found.getPort());
 		assertEquals("days", found.getInput().getParams()[1].getName());
 		assertEquals("BUTTON", found.getOutput().getType());
+		assertEquals("which one?", found.getOutput().getParams()[1].getFollowup());
 		assertEquals(List.of("sunny", "rain"), Arrays.stream(found.getOutput().getParams()).map(Params::getName).toList());
 		assertEquals(List.of("p0", "i1", "d1", "STOPPED", "weather.jar"),
 				List.of(found.getParentid(), found.getIntentId(), found.getDomainId(), found.getRunningstatus(), found.getExecutablename()));
@@ -45,6 +46,7 @@ class MethodAndServiceTest extends PlatformTest {
 	@Test
 	void servicesOfEachTypeAreStoredFoundAndRemoved() {
 		ManageService services = new ManageService();
+		assertNull(services.getServiceByTitle("weather").getId());
 		String weather = services.setService(null, "weather", "9001", "1", "NA", "STOPPED", "weather.jar", "Main", "weather.log", "k1", ServiceType.METHOD);
 		String city = services.setService(null, "city", "9002", "2", "NA", "STOPPED", "ner.jar", "Ner", "ner.log", "k2", ServiceType.ENTITY);
 		assertEquals(List.of(weather, city), services.getServices().stream().map(ManageService::getId).toList());

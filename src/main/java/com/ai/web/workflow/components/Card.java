@@ -207,17 +207,19 @@ public class Card {
 					String[] rowTemp = check[4].split("\\$");
 					ArrayList<ArrayList<ParamList>> rows = new ArrayList<ArrayList<ParamList>>();
 					for (int l = 0; l < rowTemp.length; l++) {
-						String[] paramTemp = rowTemp[l].split("\\#");
-						ArrayList<ParamList> param = new ArrayList<ParamList>();
-						for (int m = 0; m < paramTemp.length; m++) {
-							String[] paramNameTemp = paramTemp[m].split("\\~");
-							ParamList p = new ParamList();
-							p.setName(paramNameTemp[0]);
-							p.setDatatype(paramNameTemp[1]);
-							p.setValue(paramNameTemp[2]);
-							param.add(p);
+						if (!rowTemp[l].equalsIgnoreCase("NA")) {
+							String[] paramTemp = rowTemp[l].split("\\#");
+							ArrayList<ParamList> param = new ArrayList<ParamList>();
+							for (int m = 0; m < paramTemp.length; m++) {
+								String[] paramNameTemp = paramTemp[m].split("\\~");
+								ParamList p = new ParamList();
+								p.setName(paramNameTemp[0]);
+								p.setDatatype(paramNameTemp[1]);
+								p.setValue(paramNameTemp[2]);
+								param.add(p);
+							}
+							rows.add(param);
 						}
-						rows.add(param);
 					}
 					temp.setRows(rows);
 				}

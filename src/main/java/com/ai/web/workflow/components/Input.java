@@ -29,12 +29,12 @@ public class Input {
 	public Input getInput(String input) {
 		Input tempin = new Input();
 		String[] temp = input.split("\\#");
-		Params[] tempparams = new Params[temp.length];
+		Params[] tempparams = new Params[temp.length - 1];
 		// If the header is not "INPUT", the slots stay null.
 		if (temp != null && temp[0].equalsIgnoreCase("INPUT")) {
 			for (int i = 1; i < temp.length; i++) {
 
-				String[] tempstr = temp[i].split("\\:");
+				String[] tempstr = temp[i].split("\\:", -1);
 				Params temppara = new Params();
 				temppara.setName(tempstr[0]);
 				temppara.setDatatype(tempstr[1]);

@@ -9,7 +9,7 @@ import java.util.UUID;
 public class Method extends Service {
 
 	public void setMethod(String name, String port, String input, String output) {
-		setService(UUID.randomUUID().toString(), name, port, input + "|" + output);
+		setService(UUID.randomUUID().toString(), name, port, input, output);
 	}
 
 	public Method getMethod(String filename, String name) {

@@ -25,8 +25,13 @@ public class Output {
 	
 	}
 	
+	/**
+	 * Reads back what setOutput writes, with or without the closing "|".
+	 */
 	public Output getOutput(String record){
 		Output op = new Output();
+		if(record.endsWith("|"))
+			record = record.substring(0, record.length()-1);
 		String[] pms = record.split("\\#");
 		Params p[] =new Params[pms.length];
 		if(pms!=null){
@@ -34,12 +39,14 @@ public class Output {
 			// array of nulls.
 			if(pms[0].equalsIgnoreCase("OUTPUT")){
 				op.setType(pms[1]);
+				p = new Params[pms.length-2];
 				for(int i=2;i<pms.length;i++){
-					String[] ps = pms[i].split("\\:");
+					String[] ps = pms[i].split("\\:", -1);
 					Params param = new Params();
 					param.setName(ps[0]);
 					param.setDatatype(ps[1]);
 					param.setCondition(ps[2]);
+					param.setFollowup(ps[3]);
 					p[i-2]=param;
 				}
 			}

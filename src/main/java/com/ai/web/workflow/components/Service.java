@@ -14,11 +14,10 @@ public class Service {
 	public String output = null;
 	
 	/**
-	 * Writes only four fields to "methods". getService reads a fifth, so on such a line current[4]
-	 * throws and the catch ends the scan.
+	 * Writes id|name|port|input|output to "methods", the five fields that getService reads.
 	 */
-	public void setService(String id,String name,String port,String input){
-		 String record = id+"|"+name+"|"+port+"|"+input;
+	public void setService(String id,String name,String port,String input,String output){
+		 String record = id+"|"+name+"|"+port+"|"+input+"|"+output;
 		 System.out.println("record:"+record);
 			new Utill().writeOverride(record, "methods");
 	}

@@ -16,7 +16,7 @@ public class Text {
 	   
 	   
 	   /**
-	    * The trailing "|" yields an empty third field that split drops. The new id is returned so
+	    * The record is id|title| and the readers keep its empty fields. The new id is returned so
 	    * the caller can look the record up.
 	    */
 	   public String setText(String title){  
@@ -42,7 +42,7 @@ public class Text {
 				String file = util.readFile(filename);
 				String[] parent = file.split("\\n");
 				 for(int i=0;i<parent.length;i++){
-					 	String[] current = parent[i].split("\\|");
+					 	String[] current = parent[i].split("\\|", -1);
 						// Prefix match, so the last line whose id starts with pid wins.
 						if(current[0].startsWith(pid)){
 							process.setId(current[0]);
@@ -62,8 +62,8 @@ public class Text {
 				String file = util.readFile(filename);
 				String[] parent = file.split("\\n");
 				 for(int i=0;i<parent.length;i++){
-					 	String[] current = parent[i].split("\\|");
-						if(current[1].startsWith(title)){
+					 	String[] current = parent[i].split("\\|", -1);
+						if(current.length>1 && current[1].startsWith(title)){
 							process.setId(current[0]);
 							process.setTitle(current[1]);
 							
@@ -86,7 +86,7 @@ public class Text {
 			      String file = util.readFile(filename);
 			      String[] parent = file.split("\\n");
 			      for(int i=0;i<parent.length;i++){
-					 	String[] current = parent[i].split("\\|");
+					 	String[] current = parent[i].split("\\|", -1);
 				        Text process = new Text();
 				        process.setId(current[0]);
 				        process.setTitle(current[1]);

@@ -38,6 +38,7 @@ class ComponentsTest extends PlatformTest {
 		assertEquals("cake", found.getRows().get(0).get(1).name);
 		assertEquals("5", found.getRows().get(0).get(1).value);
 		assertEquals(bill, card.getCardByTitle("bill").getId());
+		assertEquals(1, card.getCardByTitle("menu").getRows().size());
 		card.removeCard("cards", menu);
 		assertNull(card.getCard(menu));
 	}
@@ -55,12 +56,15 @@ class ComponentsTest extends PlatformTest {
 	@Test
 	void textsAreStoredFoundAndRemoved() {
 		Text text = new Text();
+		assertNull(text.getTextByTitle("hello").getId());
+		String untitled = text.setText("");
+		assertEquals("", text.getText(untitled).getTitle());
 		String hello = text.setText("hello");
 		String bye = text.setText("bye");
 		assertEquals("hello", text.getText(hello).getTitle());
 		assertEquals(bye, text.getTextByTitle("bye").getId());
 		text.removeText(hello);
-		assertEquals(List.of(bye), text.getTextList().stream().map(Text::getId).toList());
+		assertEquals(List.of(untitled, bye), text.getTextList().stream().map(Text::getId).toList());
 	}
 
 	@Test
@@ -80,8 +84,8 @@ class ComponentsTest extends PlatformTest {
 	@Test
 	void servicesAreReadFromTheMethodsFileByIdAndName() {
 		Service service = new Service();
-		service.setService("s1", "calculator", "9000", "INPUT#a:int:M:f|OUTPUT#NUMBER#r:int:M:f");
-		service.setService("s2", "clock", "9001", "INPUT#z:str:M:f|OUTPUT#TEXT#t:str:M:f");
+		service.setService("s1", "calculator", "9000", "INPUT#a:int:M:f", "OUTPUT#NUMBER#r:int:M:f");
+		service.setService("s2", "clock", "9001", "INPUT#z:str:M:f", "OUTPUT#TEXT#t:str:M:f");
 		assertEquals("OUTPUT#TEXT#t:str:M:f", service.getService("methods", "s2").getOutput());
 		assertEquals("s1", service.getServiceByName("methods", "calc").getId());
 	}
@@ -102,5 +106,18 @@ class ComponentsTest extends PlatformTest {
 		assertEquals("Text", found.getInput().getParams()[0].getName());
 		assertEquals("BUTTON", found.getOutput().getType());
 		assertEquals("reply", found.getOutput().getParams()[0].getName());
+	}
+
+	@Test
+	void inputAndOutputGiveBackTheirParamsAndNoMore() {
+		Params out = new Params();
+		out.setName("reply");
+		out.setDatatype("String");
+		out.setCondition("M");
+		out.setFollowup("more?");
+		Params[] back = new Output().getOutput(new Output().setOutput("BUTTON", new Params[] { out })).getParams();
+		assertEquals(1, back.length);
+		assertEquals("more?", back[0].getFollowup());
+		assertEquals(1, new Input().getInput(new Input().setInput(new Params[] { out })).getParams().length);
 	}
 }
