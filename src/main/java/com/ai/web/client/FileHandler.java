@@ -98,8 +98,8 @@ public class FileHandler {
 		String record = nodes.toString();
 		System.out.println("record:" + record);
 		String path = getConfigsetPath();
-		Utill uitll = new Utill();
-		uitll.writeOverride(record, path);
+		Utill utill = new Utill();
+		utill.writeOverride(record, path);
 	}
 
 	public void updateConfig(String entityId, boolean status, String accuracy) {
@@ -112,8 +112,8 @@ public class FileHandler {
 		String record = nodes.toString();
 		System.out.println("record:" + record);
 		String path = getConfigsetPath();
-		Utill uitll = new Utill();
-		uitll.writeOverride(record, path);
+		Utill utill = new Utill();
+		utill.writeOverride(record, path);
 	}
 
 	/**

@@ -106,8 +106,8 @@ public class Intent {
 		// match every field stays null.
 		Intent intent = new Intent();
 		try {
-			Utill nuatli = new Utill();
-			String response = nuatli.readFile(filename);
+			Utill utill = new Utill();
+			String response = utill.readFile(filename);
 			String[] data = response.split("\\n");
 			for (int i = 0; i < data.length; i++) {
 				String[] metaData = data[i].split("\\|");
@@ -157,8 +157,8 @@ public class Intent {
 		// exception ends the scan silently.
 		ArrayList<String> userSays = new ArrayList<String>();
 		try {
-			Utill nuatli = new Utill();
-			String response = nuatli.readFile("intent.usersays");
+			Utill utill = new Utill();
+			String response = utill.readFile("intent.usersays");
 			String[] data = response.split("\\n");
 			for (int i = 0; i < data.length; i++) {
 				String[] metaData = data[i].split("\\|");
@@ -181,8 +181,8 @@ public class Intent {
 		String response = null;
 		String[] seperated;
 		try {
-			Utill nuatli = new Utill();
-			response = nuatli.readFile("intent");
+			Utill utill = new Utill();
+			response = utill.readFile("intent");
 			seperated = response.split("\\n");
 			System.err.println("_seperated.length-" + seperated.length);
 			for (int i = 0; i < seperated.length; i++) {
@@ -215,8 +215,8 @@ public class Intent {
 		String response = null;
 		String[] seperated;
 		try {
-			Utill nuatli = new Utill();
-			response = nuatli.readFile("intent");
+			Utill utill = new Utill();
+			response = utill.readFile("intent");
 			seperated = response.split("\\n");
 			for (int i = 0; i < seperated.length; i++) {
 
@@ -244,14 +244,14 @@ public class Intent {
 	}
 
 	public String removeIntent(String id) {
-		Utill ntLi = new Utill();
-		return ntLi.removeIntent(id);
+		Utill utill = new Utill();
+		return utill.removeIntent(id);
 	}
 
 	public String removeUserSays(String data) {
 		// Removes the given record from the user-says file.
-		Utill ntLi = new Utill();
-		return ntLi.removeRecord(filename1, data);
+		Utill utill = new Utill();
+		return utill.removeRecord(filename1, data);
 	}
 
 	/**

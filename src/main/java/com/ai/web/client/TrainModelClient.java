@@ -64,8 +64,8 @@ public class TrainModelClient {
 	public String getAccuracy(String modelfilename){
 		
 		FileHandler handler = new FileHandler();
-		FileHandler mewconfig =handler.getConfig(modelfilename);
-		String res =String.valueOf(mewconfig.getTrainingaccuracy());
+		FileHandler config =handler.getConfig(modelfilename);
+		String res =String.valueOf(config.getTrainingaccuracy());
 		return res;
 				
 				

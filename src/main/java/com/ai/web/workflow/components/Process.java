@@ -41,13 +41,13 @@ public class Process {
 	   }
 	    String record = uuid.toString()+"|"+title+"|"+parentid+"|"+tempintent+"|"+tempkeys+"|"+methodid+"|"+response;
 	    System.out.println("record:"+record);
-		Utill utills = new Utill();
-		utills.writeOverride(record, "process");
+		Utill utill = new Utill();
+		utill.writeOverride(record, "process");
    }
    
    public void removeProcess(String pid){
-	   Utill utills = new Utill();
-	   utills.removeRecord("process", pid);
+	   Utill utill = new Utill();
+	   utill.removeRecord("process", pid);
    }
    
    /**
