@@ -60,21 +60,21 @@ public class Cluster {
 	/**
 	 * Returns null when Utill throws IOException.
 	 */
-	public String startCluster(String clusterId,String ks){
+	public String startCluster(String clusterId,String server){
 		String response=null;
 		try {
 			
-			response=new Utill().startCluster(clusterId,ks);
+			response=new Utill().startCluster(clusterId,server);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		return response;
 	}
 	
-	public String stopCluster(String clusterId,String ks){
+	public String stopCluster(String clusterId,String server){
 		String response=null;
 		try {			
-			response=new Utill().stopCluster(clusterId,ks);
+			response=new Utill().stopCluster(clusterId,server);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}

@@ -72,8 +72,8 @@ public class DataFlow {
 	}
 	
 	
-	public void removeCluster(String contextId){
-		new Utill().removeCluster(contextId);
+	public void removeCluster(String id){
+		new Utill().removeCluster(id);
 	}
 	
 	public ArrayList<DataFlow> getDataFlowList(){

@@ -44,8 +44,8 @@ public class Doc {
 	/**
 	 * Passes this file and the id to Utill.removeRecord.
 	 */
-	public void removeEntity(String contextId){
-		new Utill().removeRecord(filename,contextId);
+	public void removeEntity(String id){
+		new Utill().removeRecord(filename,id);
 	}
 	
 	

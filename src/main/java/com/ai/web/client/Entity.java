@@ -57,30 +57,30 @@ public class Entity {
 	/**
 	 * Returns null when Utill throws IOException; the same holds for stopEntity.
 	 */
-	public String startEntity(String clusterId,String ks){
+	public String startEntity(String entityId,String server){
 		String response=null;
 		try {
 			
-			response=new Utill().startEntity(clusterId,ks);
+			response=new Utill().startEntity(entityId,server);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		return response;
 	}
 	
-	public String stopEntity(String clusterId,String ks){
+	public String stopEntity(String entityId,String server){
 		String response=null;
 		try {
 			
-			response=new Utill().stopEntity(clusterId,ks);
+			response=new Utill().stopEntity(entityId,server);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
 		return response;
 	}
 	
-	public void removeEntity(String contextId){
-		new Utill().removeRecord(filename,contextId);
+	public void removeEntity(String id){
+		new Utill().removeRecord(filename,id);
 	}
 	
 	

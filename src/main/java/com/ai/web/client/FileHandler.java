@@ -91,11 +91,11 @@ public class FileHandler {
 
 	public void appendConfig(String entityId) {
 		String trainingfilename = getTrainingsetPath(entityId);
-		StringBuilder nodes = new StringBuilder();
+		StringBuilder builder = new StringBuilder();
 		// Four '|'-separated fields in the order getConfig reads them: id, training file path,
 		// status, accuracy. A new entity starts untrained with accuracy "0".
-		nodes.append(entityId).append("|").append(trainingfilename).append("|").append(false).append("|").append("0");
-		String record = nodes.toString();
+		builder.append(entityId).append("|").append(trainingfilename).append("|").append(false).append("|").append("0");
+		String record = builder.toString();
 		System.out.println("record:" + record);
 		String path = getConfigsetPath();
 		Utill utill = new Utill();
@@ -104,12 +104,12 @@ public class FileHandler {
 
 	public void updateConfig(String entityId, boolean status, String accuracy) {
 		String trainingfilename = getTrainingsetPath(entityId);
-		StringBuilder nodes = new StringBuilder();
+		StringBuilder builder = new StringBuilder();
 		// Same layout as appendConfig. A '|' inside the accuracy would shift the fields getConfig
 		// reads back.
-		nodes.append(entityId).append("|").append(trainingfilename).append("|").append(status).append("|")
+		builder.append(entityId).append("|").append(trainingfilename).append("|").append(status).append("|")
 				.append(accuracy);
-		String record = nodes.toString();
+		String record = builder.toString();
 		System.out.println("record:" + record);
 		String path = getConfigsetPath();
 		Utill utill = new Utill();
@@ -128,12 +128,12 @@ public class FileHandler {
 			String response = new Utill().readFile(configPath);
 			String[] data = response.split("\\n");
 			for (int i = 0; i < data.length; i++) {
-				String[] nodesindex = data[i].split("\\|");
-				if (nodesindex[0].startsWith(entityId)) {
-					nowTraining.setEntityid(nodesindex[0]);
-					nowTraining.setTrainingfilename(nodesindex[1]);
-					nowTraining.setTrainingstatus(Boolean.parseBoolean(nodesindex[2]));
-					nowTraining.setTrainingaccuracy(nodesindex[3]);
+				String[] fields = data[i].split("\\|");
+				if (fields[0].startsWith(entityId)) {
+					nowTraining.setEntityid(fields[0]);
+					nowTraining.setTrainingfilename(fields[1]);
+					nowTraining.setTrainingstatus(Boolean.parseBoolean(fields[2]));
+					nowTraining.setTrainingaccuracy(fields[3]);
 				}
 			}
 

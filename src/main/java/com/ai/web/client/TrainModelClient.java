@@ -40,7 +40,7 @@ public class TrainModelClient {
 		IWebClient client = null;		
 		// The three training settings travel as one pipe-separated string, e.g. train("m.bin",
 		// true, 100) sends "m.bin|true|100", so a filename containing "|" adds an extra field.
-		String server = modelfilename+"|"+useTokenName+"|"+String.valueOf(iterations);
+		String settings = modelfilename+"|"+useTokenName+"|"+String.valueOf(iterations);
 		Router router = new Router();
 		GsonBuilder builder = new GsonBuilder();
 		// The date pattern only affects Date fields that Gson finds in Router.
@@ -48,7 +48,7 @@ public class TrainModelClient {
 		Gson gson = builder.create();
 		router.setFilename(modelfilename);
 		router.setMethod("TRAIN");
-		router.setRequest(server);
+		router.setRequest(settings);
 		
 		String json = gson.toJson(router);		
 

@@ -380,7 +380,7 @@ public String stopCluster(String data, String server) throws IOException {
 
 	}
 	
-	public String readFile(String data) throws IOException {
+	public String readFile(String file) throws IOException {
 		
 		String output="";
 		Router router = new Router();
@@ -389,7 +389,7 @@ public String stopCluster(String data, String server) throws IOException {
 		gsonBuilder.setDateFormat("MM-dd-yyyy HH:mm");
 		Gson gson = gsonBuilder.create();
 		// A read sends just the target name in filename, and request stays unset.
-		router.setFilename(data);		
+		router.setFilename(file);		
 		router.setMethod("READ");
 
 		output = gson.toJson(router);
@@ -458,7 +458,7 @@ public String stopCluster(String data, String server) throws IOException {
 		 return webclient.SendString(output);		 
 		}
 	
-public String removeRecord(String record, String file) {
+public String removeRecord(String file, String record) {
 		
 		int index = 0;
 		Router router = new Router();
@@ -466,10 +466,8 @@ public String removeRecord(String record, String file) {
 		GsonBuilder gsonBuilder = new GsonBuilder();
 		gsonBuilder.setDateFormat("MM-dd-yyyy HH:mm");
 		Gson gson = gsonBuilder.create();
-		// The record argument is sent as filename and the file argument as request. The parameter
-		// names do not match the fields they fill.
-		router.setFilename(record);
-		router.setRequest(file);	
+		router.setFilename(file);
+		router.setRequest(record);	
 		router.setMethod("REMOVE");
 
 		String output = gson.toJson(router);
@@ -479,7 +477,7 @@ public String removeRecord(String record, String file) {
 			 
 			}
 
-public String removeContext(String file) {
+public String removeContext(String id) {
 	
 	int index = 0;
 	Router router = new Router();
@@ -488,9 +486,9 @@ public String removeContext(String file) {
 	gsonBuilder.setDateFormat("MM-dd-yyyy HH:mm");
 	Gson gson = gsonBuilder.create();
 	
-	// Only request and method are set. The file argument is sent as the request, and filename is
+	// Only request and method are set. The id argument is sent as the request, and filename is
 	// left unset.
-	router.setRequest(file);	
+	router.setRequest(id);	
 	router.setMethod("REMOVECONTEXT");
 
 	String output = gson.toJson(router);
@@ -499,7 +497,7 @@ public String removeContext(String file) {
 	 return webclient.SendString(output);	
 	}
 
-public String removeIntent(String file) {
+public String removeIntent(String id) {
 	
 	int index = 0;
 	Router router = new Router();
@@ -508,8 +506,8 @@ public String removeIntent(String file) {
 	gsonBuilder.setDateFormat("MM-dd-yyyy HH:mm");
 	Gson gson = gsonBuilder.create();
 	
-	// Same shape as removeContext: the file argument is the request, with no filename.
-	router.setRequest(file);	
+	// Same shape as removeContext: the id argument is the request, with no filename.
+	router.setRequest(id);	
 	router.setMethod("REMOVEINTENT");
 
 	String output = gson.toJson(router);
@@ -518,7 +516,7 @@ public String removeIntent(String file) {
 	 return webclient.SendString(output);	
 	}
 
-public String removeCluster(String file) {
+public String removeCluster(String id) {
 	
 	int index = 0;
 	Router router = new Router();
@@ -527,8 +525,8 @@ public String removeCluster(String file) {
 	gsonBuilder.setDateFormat("MM-dd-yyyy HH:mm");
 	Gson gson = gsonBuilder.create();
 	
-	// Same shape as removeContext: the file argument is the request, with no filename.
-	router.setRequest(file);	
+	// Same shape as removeContext: the id argument is the request, with no filename.
+	router.setRequest(id);	
 	router.setMethod("REMOVECLUSTER");
 
 	String output = gson.toJson(router);
@@ -537,7 +535,7 @@ public String removeCluster(String file) {
 	 return webclient.SendString(output);	
 	}
 
-public String removeSTalk(String file) {
+public String removeSTalk(String id) {
 	
 	int index = 0;
 	Router router = new Router();
@@ -546,8 +544,8 @@ public String removeSTalk(String file) {
 	gsonBuilder.setDateFormat("MM-dd-yyyy HH:mm");
 	Gson gson = gsonBuilder.create();
 	
-	// Same shape as removeContext: the file argument is the request, with no filename.
-	router.setRequest(file);	
+	// Same shape as removeContext: the id argument is the request, with no filename.
+	router.setRequest(id);	
 	router.setMethod("REMOVESTALK");
 
 	String output = gson.toJson(router);
@@ -830,7 +828,7 @@ public String append(String data, String file) {
 
 
 	 
-	 public String logUserSays(String data, String sessionid) throws IOException {
+	 public String logUserSays(String data, String file) throws IOException {
 
      Router router = new Router();
 
@@ -838,9 +836,7 @@ public String append(String data, String file) {
      gsonBuilder.setDateFormat("MM-dd-yyyy HH:mm");
      Gson gson = gsonBuilder.create();
      router.setRequest(data);
-     // The session id is sent in the filename field here, unlike validateOTP, which uses
-     // setSessionid.
-     router.setFilename(sessionid);
+     router.setFilename(file);
      router.setMethod("LOGUSERSAYS");
 
      String output = gson.toJson(router);

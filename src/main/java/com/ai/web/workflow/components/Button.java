@@ -43,9 +43,9 @@ public class Button {
 
 		try {
 			String content = new Utill().readFile(filename);
-			String[] users = content.split("\\n");
-			for (int i = 0; i < users.length; i++) {
-				String[] check = users[i].split("\\|");
+			String[] lines = content.split("\\n");
+			for (int i = 0; i < lines.length; i++) {
+				String[] check = lines[i].split("\\|");
 				Button temp = new Button();
 				temp.setId(check[0]);
 				String[] tempRow = check[1].split("\\:");
@@ -70,10 +70,10 @@ public class Button {
 		Button temp = new Button();
 		try {
 			String content = new Utill().readFile(filename);
-			String[] users = content.split("\\n");
-			for (int i = 0; i < users.length; i++) {
+			String[] lines = content.split("\\n");
+			for (int i = 0; i < lines.length; i++) {
 				// Only IOException is caught, so a line missing fields throws out of this method.
-				String[] check = users[i].split("\\|");
+				String[] check = lines[i].split("\\|");
 				if (check[0].startsWith(id)) {
 					temp.setId(check[0]);
 					String[] tempRow = check[1].split("\\:");
@@ -97,9 +97,9 @@ public class Button {
 		Button temp = new Button();
 		try {
 			String content = new Utill().readFile(filename);
-			String[] users = content.split("\\n");
-			for (int i = 0; i < users.length; i++) {
-				String[] check = users[i].split("\\|");
+			String[] lines = content.split("\\n");
+			for (int i = 0; i < lines.length; i++) {
+				String[] check = lines[i].split("\\|");
 				String[] tempRow = check[1].split("\\:");
 				// the action is the fourth field of the button data
 				if (tempRow[3].startsWith(action)) {
@@ -121,9 +121,9 @@ public class Button {
 		Button temp = new Button();
 		try {
 			String content = new Utill().readFile(filename);
-			String[] users = content.split("\\n");
-			for (int i = 0; i < users.length; i++) {
-				String[] check = users[i].split("\\|");
+			String[] lines = content.split("\\n");
+			for (int i = 0; i < lines.length; i++) {
+				String[] check = lines[i].split("\\|");
 				// the title is the second field of the button data
 				if (check[1].split("\\:")[1].startsWith(title)) {
 					temp.setId(check[0]);

@@ -51,9 +51,9 @@ public class Card {
 
 		try {
 			String content = new Utill().readFile(filename);
-			String[] users = content.split("\\n");
-			for (int i = 0; i < users.length; i++) {
-				String[] check = users[i].split("\\|");
+			String[] lines = content.split("\\n");
+			for (int i = 0; i < lines.length; i++) {
+				String[] check = lines[i].split("\\|");
 				if (check[0].startsWith(cardId)) {
 					temp.setId(check[0]);
 					temp.setType(check[1]);
@@ -104,11 +104,11 @@ public class Card {
 		ArrayList<Card> temparr = new ArrayList<Card>();
 		try {
 			String content = new Utill().readFile(filename);
-			String[] users = content.split("\\n");
-			for (int i = 0; i < users.length; i++) {
+			String[] lines = content.split("\\n");
+			for (int i = 0; i < lines.length; i++) {
 				Card temp = new Card();
-				System.out.println(users[i]);
-				String[] check = users[i].split("\\|");
+				System.out.println(lines[i]);
+				String[] check = lines[i].split("\\|");
 				temp.setId(check[0]);
 				temp.setType(check[1]);
 				temp.setTitle(check[2]);
@@ -149,9 +149,9 @@ public class Card {
 		Card temp = new Card();
 		try {
 			String content = new Utill().readFile(filename);
-			String[] users = content.split("\\n");
-			for (int i = 0; i < users.length; i++) {
-				String[] check = users[i].split("\\|");
+			String[] lines = content.split("\\n");
+			for (int i = 0; i < lines.length; i++) {
+				String[] check = lines[i].split("\\|");
 				if (check[0].startsWith(id)) {
 					temp.setId(check[0]);
 					temp.setType(check[1]);
@@ -196,9 +196,9 @@ public class Card {
 		Card temp = new Card();
 		try {
 			String content = new Utill().readFile(filename);
-			String[] users = content.split("\\n");
-			for (int i = 0; i < users.length; i++) {
-				String[] check = users[i].split("\\|");
+			String[] lines = content.split("\\n");
+			for (int i = 0; i < lines.length; i++) {
+				String[] check = lines[i].split("\\|");
 				if (check[2].startsWith(title)) {
 					temp.setId(check[0]);
 					temp.setType(check[1]);

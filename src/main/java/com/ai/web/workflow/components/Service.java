@@ -33,7 +33,7 @@ public class Service {
 	public Service getService(String filename,String id){
 		   FileReader fileReader = null;
 		   String line =  null;
-		   Service process = new Service();
+		   Service service = new Service();
 		   try {
 				File file = new File(filename);
 				fileReader = new FileReader(file);
@@ -41,11 +41,11 @@ public class Service {
 			   while((line = bufferedReader.readLine()) != null) {
 				  String[] current = line.split("\\|");
 					if(current[0].startsWith(id)){
-						process.id=current[0];
-						process.name=current[1];
-						process.port=current[2];
-						process.input=current[3];
-						process.output=current[4];
+						service.id=current[0];
+						service.name=current[1];
+						service.port=current[2];
+						service.input=current[3];
+						service.output=current[4];
 					}
 			   }
 			} catch(Exception ex) {
@@ -59,7 +59,7 @@ public class Service {
 					ex.printStackTrace();
 				}
 			}
-			return process;
+			return service;
 	}
 	
 	/**
@@ -68,7 +68,7 @@ public class Service {
 	public Service getServiceByName(String filename,String name){
 		   FileReader fileReader = null;
 		   String line =  null;
-		   Service process = new Service();
+		   Service service = new Service();
 		   try {
 				File file = new File(filename);
 				fileReader = new FileReader(file);
@@ -76,11 +76,11 @@ public class Service {
 			   while((line = bufferedReader.readLine()) != null) {
 				  String[] current = line.split("\\|");
 					if(current[1].startsWith(name)){
-						process.id=current[0];
-						process.name=current[1];
-						process.port=current[2];
-						process.input=current[3];
-						process.output=current[4];
+						service.id=current[0];
+						service.name=current[1];
+						service.port=current[2];
+						service.input=current[3];
+						service.output=current[4];
 					}
 			   }
 			} catch(Exception ex) {
@@ -94,7 +94,7 @@ public class Service {
 					ex.printStackTrace();
 				}
 			}
-			return process;
+			return service;
 	}
 
 	public String getId() {

@@ -36,43 +36,43 @@ public class Text {
 	    * caller.
 	    */
 	   public Text getText(String pid){
-		   Text process = new Text();
+		   Text text = new Text();
 		   try {
 				Utill util = new Utill();
-				String file = util.readFile(filename);
-				String[] parent = file.split("\\n");
-				 for(int i=0;i<parent.length;i++){
-					 	String[] current = parent[i].split("\\|", -1);
+				String content = util.readFile(filename);
+				String[] lines = content.split("\\n");
+				 for(int i=0;i<lines.length;i++){
+					 	String[] current = lines[i].split("\\|", -1);
 						// Prefix match, so the last line whose id starts with pid wins.
 						if(current[0].startsWith(pid)){
-							process.setId(current[0]);
-							process.setTitle(current[1]);
+							text.setId(current[0]);
+							text.setTitle(current[1]);
 						}				
 				 }
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			return process;
+			return text;
 	   }
 	   
 	   public Text getTextByTitle(String title){
-		   Text process = new Text();
+		   Text text = new Text();
 		   try {
 				Utill util = new Utill();
-				String file = util.readFile(filename);
-				String[] parent = file.split("\\n");
-				 for(int i=0;i<parent.length;i++){
-					 	String[] current = parent[i].split("\\|", -1);
+				String content = util.readFile(filename);
+				String[] lines = content.split("\\n");
+				 for(int i=0;i<lines.length;i++){
+					 	String[] current = lines[i].split("\\|", -1);
 						if(current.length>1 && current[1].startsWith(title)){
-							process.setId(current[0]);
-							process.setTitle(current[1]);
+							text.setId(current[0]);
+							text.setTitle(current[1]);
 							
 						}				
 				 }
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
-			return process;
+			return text;
 	   }
 	   
 	   /**
@@ -80,22 +80,22 @@ public class Text {
 	    * before it.
 	    */
 	   public ArrayList<Text> getTextList(){
-		   ArrayList<Text> processlist = new ArrayList<Text>();
+		   ArrayList<Text> textList = new ArrayList<Text>();
 			try {
 			      Utill util = new Utill();
-			      String file = util.readFile(filename);
-			      String[] parent = file.split("\\n");
-			      for(int i=0;i<parent.length;i++){
-					 	String[] current = parent[i].split("\\|", -1);
-				        Text process = new Text();
-				        process.setId(current[0]);
-				        process.setTitle(current[1]);
-				        processlist.add(process);
+			      String content = util.readFile(filename);
+			      String[] lines = content.split("\\n");
+			      for(int i=0;i<lines.length;i++){
+					 	String[] current = lines[i].split("\\|", -1);
+				        Text text = new Text();
+				        text.setId(current[0]);
+				        text.setTitle(current[1]);
+				        textList.add(text);
 				 }
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
-			return processlist;
+			return textList;
 	   }
 
 		public String getId() {
