@@ -22,7 +22,6 @@ public class DataFlow {
 	 * getDataFlowList and getDataFlowById. A "|" inside jsonString would shift methodid.
 	 */
 	public String setDataFlow(String id,String name,String dialog,String jsonString,String methodid){
-		String response=null;
 		UUID uuid = UUID.randomUUID();
 		if(id==null)
 		 id=uuid.toString();

@@ -339,16 +339,16 @@ public class Entity {
 		
 		param = param+"|";
 		while(iterator.hasNext()){
-			String key = (String) iterator.next();
+			String key = iterator.next();
 			System.err.println("key-"+key);
 			param = param+key+"#"; 
 			
-			ArrayList<String> allSynonyms = (ArrayList<String>)synns.get(key);
+			ArrayList<String> allSynonyms = synns.get(key);
 			// The last synonym of a key is closed by "|" and the others are joined by ":". For
 			// example, {"ny": ["new york","nyc"]} for entity E gives "E|ny#new york:nyc|". A key
 			// with an empty list adds "key#|", which getSynonymss skips.
 			for(int i=0;i<allSynonyms.size();i++){
-				String synonm = (String) allSynonyms.get(i);
+				String synonm = allSynonyms.get(i);
 				param = param+synonm;
 				if(i+1 == allSynonyms.size())
 					param = param+"|";

@@ -32,15 +32,13 @@ public class JsonTreeParser {
 	public static void main(String[] args) {
 
 		// Runs the same steps as parseTree, on a fixed local file.
-		ObjectMapper mapper = null;
-		mapper = new ObjectMapper();
-		JsonNode rootArray = null;
+		ObjectMapper mapper = new ObjectMapper();
+		JsonNode root = null;
 		try {
-			rootArray = mapper.readTree(new File("D:\\Eclipse OxyGen\\OxygenWorkspace\\JSONTreeParser\\sample2.json"));
+			root = mapper.readTree(new File("D:\\Eclipse OxyGen\\OxygenWorkspace\\JSONTreeParser\\sample2.json"));
 
-			System.out.println("rootarray: " + rootArray);
-			System.out.println("array size: " + rootArray.size());
-			JsonNode root = rootArray;
+			System.out.println("rootarray: " + root);
+			System.out.println("array size: " + root.size());
 			long nodeid = root.path("nodeid").asLong();
 			System.out.println("node id : " + nodeid);
 			JsonNode nodename = root.path("nodename");
@@ -99,16 +97,14 @@ public class JsonTreeParser {
 		// siblings keep array order. Invalid JSON is caught as an IOException, and the new list
 		// comes back empty.
 		nodes = new ArrayList<JsonTreeParser>();
-		ObjectMapper mapper = null;
-		mapper = new ObjectMapper();
-		JsonNode rootArray = null;
+		ObjectMapper mapper = new ObjectMapper();
+		JsonNode root = null;
 		try {
-			rootArray = mapper.readTree(jsonString);
+			root = mapper.readTree(jsonString);
 
-			System.out.println("rootarray: " + rootArray);
+			System.out.println("rootarray: " + root);
 			// For an object root, size() counts its fields, not array elements.
-			System.out.println("array size: " + rootArray.size());
-			JsonNode root = rootArray;
+			System.out.println("array size: " + root.size());
 			// asLong yields 0 when "nodeid" is missing or not numeric.
 			long nodeid = root.path("nodeid").asLong();
 			System.out.println("node id : " + nodeid);

@@ -25,8 +25,7 @@ public class ManageService {
     
 	public String setService(String serviceid,String servicename,String port,String priority,String runningsince, String status,
 			String executablename,String mainclass,String logfilename,String clusterid,ServiceType servicetype){
-		UUID uuid;
-		uuid=UUID.randomUUID();
+		UUID uuid=UUID.randomUUID();
 		// A random id is made only for null. An empty string is kept as the id.
 		if(serviceid==null)
 			serviceid=uuid.toString();

@@ -15,7 +15,6 @@ public class OtpJson {
 		new OtpJson();
 	}
 	public OtpJson getString(String jsonString){
-		OtpJson obj;
 		System.err.println("json---"+jsonString);
        
         GsonBuilder builder = new GsonBuilder();
@@ -24,8 +23,7 @@ public class OtpJson {
         Gson gson = builder.create();
 
         // Null or empty input gives null.
-        obj = gson.fromJson(jsonString, OtpJson.class);
-		return obj;	
+        return gson.fromJson(jsonString, OtpJson.class);
 		
 	}
 	public String getStatus() {

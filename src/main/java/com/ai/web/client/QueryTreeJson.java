@@ -6,9 +6,7 @@ public class QueryTreeJson {
 	 * Delegates to a new Utill on every call; nothing is cached.
 	 */
 	public String getQueryTreeJson(){
-		String json=null;
-		json=new Utill().getQueryTreeJson();
-		return json;
+		return new Utill().getQueryTreeJson();
 	}
 	
 }

@@ -54,8 +54,7 @@ public class TrainModelClient {
 
 			client = new IWebClient();      
 			System.out.println("TRAIN");
-		    String res=client.SendString(json);
-		    return res;
+		    return client.SendString(json);
 			
 	}
 	/**
@@ -65,8 +64,7 @@ public class TrainModelClient {
 		
 		FileHandler handler = new FileHandler();
 		FileHandler config =handler.getConfig(modelfilename);
-		String res =String.valueOf(config.getTrainingaccuracy());
-		return res;
+		return String.valueOf(config.getTrainingaccuracy());
 				
 				
 				
@@ -88,8 +86,7 @@ Router router = new Router();
 
 			IWebClient client = new IWebClient();      
 			System.out.println("TAGENTITY");
-	        String results= client.SendString(json);	
-	        return results;
+	        return client.SendString(json);
 		
 	}
 	
@@ -110,8 +107,7 @@ public String testEntity(String sentence) {
 
 			IWebClient client = new IWebClient();      
 			System.out.println("TAGENTITY");
-	        String results= client.SendString(json);	
-	        return results;
+	        return client.SendString(json);
 		
 	}
 	/**
@@ -134,8 +130,7 @@ public String testEntity(String sentence) {
 
 			IWebClient client = new IWebClient();      
 			System.out.println("GETINTENT");
-	        String results= client.SendString(json);	
-	        return results;
+	        return client.SendString(json);
 	}
 	
 	/**
@@ -157,8 +152,7 @@ public String testEntity(String sentence) {
 
 			IWebClient client = new IWebClient();      
 			System.out.println("GETINTENTJSON");
-	        String results= client.SendString(json);	
-	        return results;
+	        return client.SendString(json);
 }
 	
 

@@ -76,8 +76,7 @@ public class Utill {
 		// BigInteger drops leading zero digits, so %032x pads the hex back to 32 characters. A
 		// digest whose first byte is 0x0a would otherwise print 31 digits. The %n adds the
 		// platform line separator to the end of the returned string.
-		String hash = String.format("%032x%n", new BigInteger(1, MessageDigest.getInstance("MD5").digest(str.getBytes(StandardCharsets.UTF_8))));
-		return hash;
+		return String.format("%032x%n", new BigInteger(1, MessageDigest.getInstance("MD5").digest(str.getBytes(StandardCharsets.UTF_8))));
 	}
 	
 	public String getCardByNodeId(String query) throws IOException {
@@ -439,7 +438,6 @@ public String stopCluster(String data, String server) throws IOException {
 	
 	public String uploadFile(byte[] data, String file) {
 
-		int index = 0;
 		Router router = new Router();
 
 		GsonBuilder gsonBuilder = new GsonBuilder();
@@ -460,7 +458,6 @@ public String stopCluster(String data, String server) throws IOException {
 	
 public String removeRecord(String file, String record) {
 		
-		int index = 0;
 		Router router = new Router();
 
 		GsonBuilder gsonBuilder = new GsonBuilder();
@@ -479,7 +476,6 @@ public String removeRecord(String file, String record) {
 
 public String removeContext(String id) {
 	
-	int index = 0;
 	Router router = new Router();
 
 	GsonBuilder gsonBuilder = new GsonBuilder();
@@ -499,7 +495,6 @@ public String removeContext(String id) {
 
 public String removeIntent(String id) {
 	
-	int index = 0;
 	Router router = new Router();
 
 	GsonBuilder gsonBuilder = new GsonBuilder();
@@ -518,7 +513,6 @@ public String removeIntent(String id) {
 
 public String removeCluster(String id) {
 	
-	int index = 0;
 	Router router = new Router();
 
 	GsonBuilder gsonBuilder = new GsonBuilder();
@@ -537,7 +531,6 @@ public String removeCluster(String id) {
 
 public String removeSTalk(String id) {
 	
-	int index = 0;
 	Router router = new Router();
 
 	GsonBuilder gsonBuilder = new GsonBuilder();
@@ -556,7 +549,6 @@ public String removeSTalk(String id) {
 
 public String uploadFile(String data, String file) {
 	
-	int index = 0;
 	Router router = new Router();
 
 	GsonBuilder gsonBuilder = new GsonBuilder();
@@ -574,7 +566,6 @@ public String uploadFile(String data, String file) {
 
 public String writeOverride(String data, String file) {
 	
-	int index = 0;
 	Router router = new Router();
 
 	GsonBuilder gsonBuilder = new GsonBuilder();
@@ -592,7 +583,6 @@ public String writeOverride(String data, String file) {
 
 public String updateSTalk(String data, String file) {
 	
-	int index = 0;
 	Router router = new Router();
 
 	GsonBuilder gsonBuilder = new GsonBuilder();
@@ -633,9 +623,7 @@ public String append(String data, String file) {
 		        // so input must carry ".SSS".
 		        formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS");
 		        Date date = formatter.parse(str_date);
-		        Timestamp timeStampDate = new Timestamp(date.getTime());     
-		        
-		        return timeStampDate;
+		        return new Timestamp(date.getTime());
 		    } catch (ParseException e) {
 		        System.out.println("Exception :"+e);
 		        return null;

@@ -12,7 +12,7 @@ public class OtpJson {
 	public String Details = null;
 
 	public static void main(String[] args) {
-		OtpJson item = new OtpJson();
+		new OtpJson();
 	}
 
 	/**
@@ -21,8 +21,7 @@ public class OtpJson {
 	public OtpJson getString(String json) {
 		System.err.println("json---" + json);
 		Gson gson = new GsonBuilder().setDateFormat("MM-dd-yyyy HH:mm").create();
-		OtpJson response = gson.fromJson(json, OtpJson.class);
-		return response;
+		return gson.fromJson(json, OtpJson.class);
 	}
 
 	public String getStatus() {

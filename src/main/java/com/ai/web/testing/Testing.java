@@ -17,7 +17,6 @@ public class Testing {
 	 * Only this entity lookup runs. The Test* methods are not called from main.
 	 */
 	public static void main(String[] arg) {
-		Testing t = new Testing();
 		
 		 Entity e=new Entity();
 		 e=e.getEntityById("b5408baf-d8f0-4137-8bd0-bfec0486b8c6");

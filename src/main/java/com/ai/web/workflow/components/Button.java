@@ -23,8 +23,7 @@ public class Button {
 	public String setButton(String type, String buttonTitle, String desc, String action, String color) {
 		UUID uuid = UUID.randomUUID();
 
-		String input;
-		input = uuid.toString() + "|" + type + ":" + buttonTitle + ":" + desc + ":" + action + ":" + color + "|";
+		String input = uuid.toString() + "|" + type + ":" + buttonTitle + ":" + desc + ":" + action + ":" + color + "|";
 		System.out.println("record:" + input);
 		new Utill().writeOverride(input, filename);
 		return uuid.toString();

@@ -29,8 +29,7 @@ public class Card {
 		if (uuid == null) {
 			uuid = uuid1.toString();
 		}
-		String input;
-		input = uuid + "|" + type + "|" + cardTitle + "|" + cardDiv + "|" + rowTempString + "|" + id;
+		String input = uuid + "|" + type + "|" + cardTitle + "|" + cardDiv + "|" + rowTempString + "|" + id;
 		System.out.println("record:" + input);
 		new Utill().writeOverride(input, filename);
 
