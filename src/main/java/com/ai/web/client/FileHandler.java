@@ -49,22 +49,17 @@ public class FileHandler {
 	}
 
 	public String addRecord(String token, String entityId) {
-		String result = null;
 		String trainingsetPath = getTrainingsetPath(entityId);
 		Utill utill = new Utill();
-		result = utill.append(token, trainingsetPath);
-		return result;
+		return utill.append(token, trainingsetPath);
 	}
 
 	public boolean removeRecord(String entityId, String record) {
-		boolean issuccess = false;
-		String result = null;
 		String trainingsetPath = getTrainingsetPath(entityId);
 		Utill utill = new Utill();
-		result = utill.removeRecord(trainingsetPath, record);
+		String result = utill.removeRecord(trainingsetPath, record);
 		// Only "true", in any letter case, gives true; null or any other reply gives false.
-		issuccess = Boolean.parseBoolean(result);
-		return issuccess;
+		return Boolean.parseBoolean(result);
 	}
 
 	/**
@@ -84,8 +79,7 @@ public class FileHandler {
 			}
 		}
 		Utill utill = new Utill();
-		String result = utill.uploadFile(data, trainingsetPath);
-		return result;
+		return utill.uploadFile(data, trainingsetPath);
 
 	}
 
@@ -179,8 +173,7 @@ public class FileHandler {
 		}
 		System.out.println("content--" + data);
 		Utill utill = new Utill();
-		String result = utill.setFaq(data, fileName);
-		return result;
+		return utill.setFaq(data, fileName);
 	}
 
 	/*

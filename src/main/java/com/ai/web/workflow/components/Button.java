@@ -23,9 +23,9 @@ public class Button {
 	public String setButton(String type, String buttonTitle, String desc, String action, String color) {
 		UUID uuid = UUID.randomUUID();
 
-		String input = uuid.toString() + "|" + type + ":" + buttonTitle + ":" + desc + ":" + action + ":" + color + "|";
-		System.out.println("record:" + input);
-		new Utill().writeOverride(input, filename);
+		String record = uuid.toString() + "|" + type + ":" + buttonTitle + ":" + desc + ":" + action + ":" + color + "|";
+		System.out.println("record:" + record);
+		new Utill().writeOverride(record, filename);
 		return uuid.toString();
 	}
 

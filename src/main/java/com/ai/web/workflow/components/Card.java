@@ -29,9 +29,9 @@ public class Card {
 		if (uuid == null) {
 			uuid = uuid1.toString();
 		}
-		String input = uuid + "|" + type + "|" + cardTitle + "|" + cardDiv + "|" + rowTempString + "|" + id;
-		System.out.println("record:" + input);
-		new Utill().writeOverride(input, filename);
+		String record = uuid + "|" + type + "|" + cardTitle + "|" + cardDiv + "|" + rowTempString + "|" + id;
+		System.out.println("record:" + record);
+		new Utill().writeOverride(record, filename);
 
 		return uuid;
 	}
