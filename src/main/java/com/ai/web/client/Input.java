@@ -8,9 +8,7 @@ public class Input {
 	 * '#'. An empty array gives "INPUT#".
 	 */
 	public String setInput(Params[] paramsArray) {
-		String input = null;
-
-		input="INPUT#";
+		String input="INPUT#";
 		for (int i = 0; i < paramsArray.length; i++) {
 			 input +=paramsArray[i].getName()+":"+paramsArray[i].getDatatype()+
 					 ":"+paramsArray[i].getCondition()+":"+paramsArray[i].getFollowup()+":"+paramsArray[i].getEntityId()+":"+paramsArray[i].getDefaultValue();

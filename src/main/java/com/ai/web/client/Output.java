@@ -5,11 +5,10 @@ public class Output {
     public Params params[]=null;
     
     public String setOutput(String type,Params[] params){
-	   String op=null;
 	   // With type T and params a(int,x,y) and b(str,c,d), the result is
 	   // "OUTPUT#T#a:int:x:y#b:str:c:d". params must be non-null, and an empty array gives
 	   // "OUTPUT#T#".
-	   op="OUTPUT"+"#"+type+"#";
+	   String op="OUTPUT"+"#"+type+"#";
 	   
 	   for(int i=0;i<params.length;i++){
 		   op+=params[i].getName()+":"+params[i].getDatatype()+":"+params[i].getCondition()+":"+params[i].getFollowup();

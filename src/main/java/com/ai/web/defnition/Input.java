@@ -15,8 +15,7 @@ public class Input {
 	 * '#', since those separate fields and params.
 	 */
 	public String setInput(Params[] params) {
-		String input = null;
-		input = "INPUT#";
+		String input = "INPUT#";
 		for (int i = 0; i < params.length; i++) {
 			input = input + params[i].getName() + ":" + params[i].getDatatype() + ":" + params[i].getCondition() + ":"
 					+ params[i].getFollowup() + ":" + params[i].getEntityId() + ":" + params[i].getDefaultValue();

@@ -15,8 +15,7 @@ public class Output {
 	 * a '#' follows each of the others.
 	 */
 	public String setOutput(String type, Params[] params) {
-		String output = null;
-		output = "OUTPUT#" + type + "#";
+		String output = "OUTPUT#" + type + "#";
 		for (int i = 0; i < params.length; i++) {
 			output = output + params[i].getName() + ":" + params[i].getDatatype() + ":" + params[i].getCondition()
 					+ ":" + params[i].getFollowup();

@@ -11,8 +11,7 @@ public class Input {
 	public Params params[] = null;
 
 	public String setInput(Params[] params) {
-		String input = null;
-		input = "INPUT#";
+		String input = "INPUT#";
 		for (int i = 0; i < params.length; i++) {
 			input = input + params[i].getName() + ":" + params[i].getDatatype() + ":" + params[i].getCondition() + ":"
 					+ params[i].getFollowup();
