@@ -125,15 +125,11 @@ public class IWebClient implements Serializable {
 		
 		// For example, "a@bb@rest" gives index 1 + 2 + 2 = 5, so "rest" is returned. With fewer
 		// than two '@' the whole string comes back.
-		String resp="";
-		
 		int index=0;
-		String[] message=null;
-		message =response.split("\\@", 3);
+		String[] message =response.split("\\@", 3);
 		if(message.length>2)
 		{index=message[0].length()+message[1].length()+2;}
-		resp =response.substring(index);
-		return resp;
+		return response.substring(index);
 	}
 
 	public static void main(String[] args) {

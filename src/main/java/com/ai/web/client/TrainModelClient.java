@@ -37,10 +37,9 @@ public class TrainModelClient {
 	}
 	public String train(String modelfilename, boolean useTokenName, int iterations){
 		
-		IWebClient client = null;		
 		// The three training settings travel as one pipe-separated string, e.g. train("m.bin",
 		// true, 100) sends "m.bin|true|100", so a filename containing "|" adds an extra field.
-		String settings = modelfilename+"|"+useTokenName+"|"+String.valueOf(iterations);
+		String settings = modelfilename+"|"+useTokenName+"|"+iterations;
 		Router router = new Router();
 		GsonBuilder builder = new GsonBuilder();
 		// The date pattern only affects Date fields that Gson finds in Router.
@@ -52,7 +51,7 @@ public class TrainModelClient {
 		
 		String json = gson.toJson(router);		
 
-			client = new IWebClient();      
+			IWebClient client = new IWebClient();      
 			System.out.println("TRAIN");
 		    return client.SendString(json);
 			

@@ -259,7 +259,6 @@ public class Utill {
 	
 	public String startEntity(String data, String server) throws IOException {
 		
-		String output="";
 		Router router = new Router();
 
 		GsonBuilder gsonBuilder = new GsonBuilder();
@@ -271,7 +270,7 @@ public class Utill {
 		router.setFilename(server);
 		router.setMethod("STARTENTITY");
 
-		output = gson.toJson(router);
+		String output = gson.toJson(router);
 			
 			IWebClient webclient= new IWebClient();
 			 System.out.println("STARTENTITY");
@@ -281,7 +280,6 @@ public class Utill {
 	
 public String stopEntity(String data, String server) throws IOException {
 		
-		String output="";
 		Router router = new Router();
 
 		GsonBuilder gsonBuilder = new GsonBuilder();
@@ -291,7 +289,7 @@ public String stopEntity(String data, String server) throws IOException {
 		router.setFilename(server);
 		router.setMethod("STOPENTITY");
 
-		output = gson.toJson(router);
+		String output = gson.toJson(router);
 			
 			IWebClient webclient= new IWebClient();
 			 System.out.println("STOPENTITY");
@@ -301,7 +299,6 @@ public String stopEntity(String data, String server) throws IOException {
 
 public String startService(String data, String server) throws IOException {
 	
-	String output="";
 	Router router = new Router();
 
 	GsonBuilder gsonBuilder = new GsonBuilder();
@@ -311,7 +308,7 @@ public String startService(String data, String server) throws IOException {
 	router.setFilename(server);
 	router.setMethod("STARTSERVICE");
 
-	output = gson.toJson(router);
+	String output = gson.toJson(router);
 		
 		IWebClient webclient= new IWebClient();
 		 System.out.println("STARTSERVICE");
@@ -321,7 +318,6 @@ public String startService(String data, String server) throws IOException {
 
 public String stopService(String data, String server) throws IOException {
 	
-	String output="";
 	Router router = new Router();
 
 	GsonBuilder gsonBuilder = new GsonBuilder();
@@ -331,7 +327,7 @@ public String stopService(String data, String server) throws IOException {
 	router.setFilename(server);
 	router.setMethod("STOPSERVICE");
 
-	output = gson.toJson(router);
+	String output = gson.toJson(router);
 		
 		IWebClient webclient= new IWebClient();
 		 System.out.println("STOPSERVICE");
@@ -341,7 +337,6 @@ public String stopService(String data, String server) throws IOException {
 
 public String startCluster(String data, String server) throws IOException {
 	
-	String output="";
 	Router router = new Router();
 
 	GsonBuilder gsonBuilder = new GsonBuilder();
@@ -351,7 +346,7 @@ public String startCluster(String data, String server) throws IOException {
 	router.setFilename(server);
 	router.setMethod("STARTCLUSTER");
 
-	output = gson.toJson(router);
+	String output = gson.toJson(router);
 		
 		IWebClient webclient= new IWebClient();
 		 System.out.println("STARTCLUSTER");
@@ -361,7 +356,6 @@ public String startCluster(String data, String server) throws IOException {
 
 public String stopCluster(String data, String server) throws IOException {
 	
-	String output="";
 	Router router = new Router();
 
 	GsonBuilder gsonBuilder = new GsonBuilder();
@@ -371,7 +365,7 @@ public String stopCluster(String data, String server) throws IOException {
 	router.setFilename(server);
 	router.setMethod("STOPCLUSTER");
 
-	output = gson.toJson(router);
+	String output = gson.toJson(router);
 		
 		IWebClient webclient= new IWebClient();
 		 System.out.println("STOPCLUSTER");
@@ -381,7 +375,6 @@ public String stopCluster(String data, String server) throws IOException {
 	
 	public String readFile(String file) throws IOException {
 		
-		String output="";
 		Router router = new Router();
 
 		GsonBuilder gsonBuilder = new GsonBuilder();
@@ -391,7 +384,7 @@ public String stopCluster(String data, String server) throws IOException {
 		router.setFilename(file);		
 		router.setMethod("READ");
 
-		output = gson.toJson(router);
+		String output = gson.toJson(router);
 			
 			IWebClient webclient= new IWebClient();
 			 System.out.println("READ");
@@ -694,7 +687,6 @@ public String append(String data, String file) {
 	 public String handlechatRequest(Nbit n) {
 			
 		 	   		String data=n.GetJson(n);
-		 	   	String output=null;
 		 		   		Router router = new Router();
 
 		 		GsonBuilder gsonBuilder = new GsonBuilder();
@@ -703,7 +695,7 @@ public String append(String data, String file) {
 		 		router.setRequest(data);
 		 		router.setMethod("CHATREQUEST");
 
-		 		 output = gson.toJson(router);
+		 		 String output = gson.toJson(router);
 		 			IWebClient webclient= new IWebClient();
 		 			 System.out.println("CHATREQUEST");
 		 			 return webclient.SendString(output);
