@@ -42,14 +42,14 @@ public class Cluster {
 		
 		// The type is upper-cased so ClusterType.valueOf can parse it back. A null clustertype
 		// throws NullPointerException here.
-		String record = id.toString()+"|"+name+"|"+port+"|"+transmitterstatus
+		String record = id+"|"+name+"|"+port+"|"+transmitterstatus
 				+"|"+corestatus+"|"+linkstatus+"|"+clustertype.toUpperCase();
 		
 		System.out.println("record:"+record);
 		new Utill().writeOverride(record, filename);
 		
 		
-		return  id.toString();
+		return  id;
 	}
 	
 	

@@ -25,7 +25,7 @@ public class DataFlow {
 		UUID uuid = UUID.randomUUID();
 		if(id==null)
 		 id=uuid.toString();
-		String record = id.toString()+"|"+name+"|"+dialog+"|"+jsonString+"|"+methodid;
+		String record = id+"|"+name+"|"+dialog+"|"+jsonString+"|"+methodid;
 		System.err.println("record-"+record);
 		
 		
@@ -39,7 +39,7 @@ public class DataFlow {
 			e.printStackTrace();
 		}
 		
-		return  id.toString();
+		return  id;
 	}
 	
 	public HashMap<String,String> getNodes(String methodId){

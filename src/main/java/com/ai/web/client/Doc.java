@@ -30,13 +30,13 @@ public class Doc {
 		 id=uuid.toString();
 		
 		
-		String record = id.toString()+"|"+title+"|"+type+"|"+description+"|"+status;
+		String record = id+"|"+title+"|"+type+"|"+description+"|"+status;
 				
 		System.err.println("record:"+record);
 		new Utill().writeOverride(record, filename);
 		
 		
-		return  id.toString();
+		return  id;
 	}
 		
 	

@@ -44,13 +44,13 @@ public class Entity {
 		if(id==null)
 		 id=uuid.toString();
 		
-		String record = id.toString()+"|"+title+"|"+type+"|"+group+"|"+trainingset+"|"
+		String record = id+"|"+title+"|"+type+"|"+group+"|"+trainingset+"|"
 		+trainingsStatus+"|"+accuracy+"|"+runningstatus;
 		
 		new Utill().writeOverride(record, filename);
 		
 		
-		return  id.toString();
+		return  id;
 	}
 	
 	
